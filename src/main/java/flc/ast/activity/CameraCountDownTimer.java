@@ -1,0 +1,34 @@
+package flc.ast.activity;
+
+import android.os.CountDownTimer;
+import android.view.View;
+
+/**
+ * CountDownTimer for camera.
+ */
+public class CameraCountDownTimer extends CountDownTimer {
+    /**
+     * Shows the count on p once per tick and hides p when the time runs out.
+     */
+    public final CameraActivity activity;
+
+    public CameraCountDownTimer(CameraActivity activity, long millisInFuture) {
+        super(millisInFuture, 1000); //间隔一秒，所以是1000
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFinish() {
+        activity.mDataBinding.p.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onTick(long arg0) {
+        activity.mDataBinding.p.setVisibility(View.VISIBLE);
+        // p shows the value read before the decrement. With a count of 3, the first tick shows 3
+        // and leaves 2 stored.
+        int countDown = activity.getCountDown();
+        activity.setCountDown(countDown - 1);
+        activity.mDataBinding.p.setText(countDown + "");
+    }
+}

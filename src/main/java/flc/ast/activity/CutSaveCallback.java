@@ -1,0 +1,58 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+import android.graphics.Matrix;
+import android.graphics.RectF;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+import flc.ast.databinding.ActivityCutBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import math.MatrixValues;
+
+import stark.common.basic.utils.RxUtil;
+
+public final class CutSaveCallback implements RxUtil.Callback {
+    public final CutActivity activity;
+
+    public CutSaveCallback(CutActivity cutActivity) {
+        this.activity = cutActivity;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        String str = (String) obj;
+        CutActivity cutActivity = this.activity;
+        cutActivity.dismissDialog();
+        // Runs after doBackground has emitted, so the dialog stays up until the cut bitmap has
+        // been passed to h_2.E.
+        U_2.a(R.string.text_save_success);
+        cutActivity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        CutActivity cutActivity = this.activity;
+        // The crop rectangle is mapped through the normalized image matrix before cutting. mapRect
+        // overwrites cropRect in place.
+        RectF cropRect = ((ActivityCutBinding) cutActivity.mDataBinding).b.getCropRect();
+        Matrix imageViewMatrix = ((ActivityCutBinding) cutActivity.mDataBinding).c.getImageViewMatrix();
+        float[] fArr = new float[9];
+        imageViewMatrix.getValues(fArr);
+        MatrixValues normalize = new MatrixValues(fArr).normalize();
+        Matrix matrix = new Matrix();
+        matrix.setValues(normalize.toValues());
+        matrix.mapRect(cropRect);
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        // The int casts truncate: left 10.7 becomes 10, and width 99.9 becomes 99. createBitmap
+        // throws IllegalArgumentException if the width or height is 0 or the area runs outside the
+        // source bitmap.
+        h_2.E(Bitmap.createBitmap(CutActivity.getImgBitmap(cutActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+        observableEmitter.onNext("");
+    }
+}

@@ -1,0 +1,43 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * In the background, the bitmap from FilterSaveRunnable is handed to h_2.E. Then accept closes the
+ * dialog, shows the success message and opens HomeActivity.
+ */
+public final class FilterSaveCallback implements RxUtil.Callback {
+    public final FilterSaveRunnable task;
+
+    public FilterSaveCallback(FilterSaveRunnable filterSaveRunnable) {
+        this.task = filterSaveRunnable;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The emitted value is an empty string, and accept does not read it.
+        String str = (String) obj;
+        FilterSaveRunnable task = this.task;
+        task.activity.dismissDialog();
+        U_2.a(R.string.text_save_success);
+        task.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        FilterSaveRunnable task = this.task;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        h_2.E(task.bitmap);
+        observableEmitter.onNext("");
+    }
+}

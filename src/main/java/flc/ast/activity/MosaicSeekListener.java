@@ -1,0 +1,65 @@
+package flc.ast.activity;
+
+import android.widget.SeekBar;
+
+public class MosaicSeekListener implements SeekBar.OnSeekBarChangeListener {
+    /**
+     * Type 0 sets paint width and any other type sets eraser width. Both are 5 + 2 × progress, so
+     * progress 20 gives 45. The value goes to g immediately on every change.
+     */
+    public final int type;
+    public final MosaicActivity activity;
+
+    public MosaicSeekListener(MosaicActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+        switch (type) {
+            case 0:
+                activity.setPaintWidth(5+i*2);
+                activity.mDataBinding.g.setWidth(activity.getPaintWidth());
+                break;
+            default:
+                activity.setEraserWidth(5+i*2);
+                activity.mDataBinding.g.setEraserWidth(activity.getEraserWidth());
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        // Touch start and stop do nothing for either type.
+        switch (type) {
+            case 0:
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        switch (type) {
+            case 0:
+                break;
+            default:
+        }
+    }
+
+    private void hideBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void updateBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void resetBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void showBar(SeekBar bar) {
+        // no-op
+    }
+}

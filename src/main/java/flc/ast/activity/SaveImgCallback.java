@@ -1,0 +1,44 @@
+package flc.ast.activity;
+
+import android.graphics.Bitmap;
+
+import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.h_2;
+
+import flc.ast.HomeActivity;
+import flc.ast.R;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.RxUtil;
+
+/**
+ * In the background, the bitmap from SaveBitmapRunnable is handed to h_2.E. Then accept closes the
+ * dialog, shows the success message and opens HomeActivity.
+ */
+public final class SaveImgCallback implements RxUtil.Callback {
+    public final SaveBitmapRunnable task;
+
+    public SaveImgCallback(SaveBitmapRunnable saveBitmapRunnable) {
+        this.task = saveBitmapRunnable;
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void accept(Object obj) {
+        // The emitted value is an empty string, and accept does not read it.
+        String str = (String) obj;
+        SaveBitmapRunnable task = this.task;
+        task.activity.dismissDialog();
+        U_2.a(R.string.text_save_success);
+        task.activity.startActivity(HomeActivity.class);
+    }
+
+    @Override // stark.common.basic.utils.RxUtil.Callback
+    public final void doBackground(ObservableEmitter observableEmitter) {
+        SaveBitmapRunnable task = this.task;
+        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
+        h_2.E(task.bitmap);
+        // Exactly one value is emitted, so accept runs once per save.
+        observableEmitter.onNext("");
+    }
+}

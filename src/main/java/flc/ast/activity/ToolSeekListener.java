@@ -1,0 +1,102 @@
+package flc.ast.activity;
+
+import android.widget.SeekBar;
+
+import flc.ast.BaseAc;
+
+public class ToolSeekListener implements SeekBar.OnSeekBarChangeListener {
+
+    /**
+     * Type 0 sets paint width and type 1 sets eraser width, both on a GraffitiActivity. Any other
+     * type rotates a RotateActivity. The casts throw ClassCastException if activity does not match
+     * the type.
+     */
+    public final int type;
+    public final BaseAc activity;
+
+    public ToolSeekListener(BaseAc activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+        switch (type) {
+            case 0:
+                onBarProgress(seekBar, i, fromUser);
+                break;
+            case 1:
+                onBarProgress(seekBar, i, fromUser);
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void onStartTrackingTouch(SeekBar seekBar) {
+        switch (type) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+        }
+    }
+
+    @Override
+    public void onStopTrackingTouch(SeekBar seekBar) {
+        switch (type) {
+            case 0:
+                break;
+            case 1:
+                break;
+            default:
+                // Rotation is applied only on release, so the image rotates once per drag. The
+                // progress value is used directly as the angle.
+                int i = seekBar.getProgress();
+                RotateActivity rActivity = (RotateActivity) activity;
+                rActivity.setCurrentAngel((int)(i));
+                rActivity.triggerRotateImg();
+        }
+    }
+
+    private void onBarProgress(SeekBar seekBar, int i, boolean fromUser) {
+        switch (type) {
+            case 0:
+                GraffitiActivity paintActivity = (GraffitiActivity) activity;
+                // Width is 5 + 2 × progress: progress 0 gives 5 and progress 10 gives 25, so it is
+                // always odd.
+                paintActivity.setPaintWidth(5 + i * 2);
+                paintActivity.getPenBrush().setSize(paintActivity.getPaintWidth());
+                break;
+            case 1:
+                GraffitiActivity eraserActivity = (GraffitiActivity) activity;
+                eraserActivity.setEraserWidth(5 + i * 2);
+                // The eraser width is also applied through getPenBrush, the same brush the paint
+                // width uses.
+                eraserActivity.getPenBrush().setSize(eraserActivity.getEraserWidth());
+                break;
+            default:
+        }
+    }
+
+    private void enableBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void disableBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void updateBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void hideBar(SeekBar bar) {
+        // no-op
+    }
+
+    private void resetBar(SeekBar bar) {
+        // no-op
+    }
+}
