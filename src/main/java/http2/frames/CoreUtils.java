@@ -8,6 +8,7 @@ import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerViewAccess;
 
 import java.io.File;
 import java.util.HashMap;
@@ -174,7 +175,7 @@ public abstract class CoreUtils {
      * Mutates sb, so earlier content stays in the returned string.
      */
     public static String appendExceptionLabel(RecyclerView recyclerView, StringBuilder sb) {
-        sb.append(recyclerView.exceptionLabel());
+        sb.append(RecyclerViewAccess.exceptionLabel(recyclerView));
         return sb.toString();
     }
 

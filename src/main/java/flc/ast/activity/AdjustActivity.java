@@ -24,7 +24,7 @@ import flc.ast.databinding.ActivityAdjustBinding;
 
 import app.click.ClickDispatcher;
 import filter.BitmapFilter;
-import zoom.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;

@@ -26,19 +26,19 @@ public class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener {
                 // Raw progress is mapped through calSeekBarRealValue2 with the matching bar and
                 // ColorTuneRange. The image is redrawn on every change, including programmatic
                 // ones, because the fromUser flag is not checked.
-                activity.setBrightness(AdjustActivity.calSeekBarRealValue2(activity,
-                        activity.mDataBinding.e, i, ColorTuneRange.BRIGHTNESS));
-                activity.callUpdateImageViewBitmap();
+                AdjustActivity.setBrightness(activity, AdjustActivity.calSeekBarRealValue2(activity,
+                        activity.mDataBinding.sbBrightness, i, ColorTuneRange.BRIGHTNESS));
+                AdjustActivity.refreshImageViewBitmap(activity);
                 break;
             case 1:
-                activity.setSaturation(AdjustActivity.calSeekBarRealValue2(activity,
-                        activity.mDataBinding.g, i, ColorTuneRange.SATURATION));
-                activity.callUpdateImageViewBitmap();
+                AdjustActivity.setSaturation(activity, AdjustActivity.calSeekBarRealValue2(activity,
+                        activity.mDataBinding.sbSaturation, i, ColorTuneRange.SATURATION));
+                AdjustActivity.refreshImageViewBitmap(activity);
                 break;
             default:
-                activity.setContrast(AdjustActivity.calSeekBarRealValue2(activity,
-                        activity.mDataBinding.f, i, ColorTuneRange.CONTRAST));
-                activity.callUpdateImageViewBitmap();
+                AdjustActivity.setContrast(activity, AdjustActivity.calSeekBarRealValue2(activity,
+                        activity.mDataBinding.sbContrast, i, ColorTuneRange.CONTRAST));
+                AdjustActivity.refreshImageViewBitmap(activity);
                 break;
         }
     }

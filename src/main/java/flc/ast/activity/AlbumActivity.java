@@ -157,7 +157,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         // An empty name shows a toast and leaves the dialog open. Otherwise the title changes even
         // when no album list is stored.
         if (TextUtils.isEmpty(rename)) {
-            ToastUtils.a(R.string.album_name_empty);
+            ToastUtils.showShort(R.string.album_name_empty);
         } else {
             myRenameDialog.dismiss();
             mDataBinding.tvAlbumName.setText(rename);

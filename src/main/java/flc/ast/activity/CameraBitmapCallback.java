@@ -10,7 +10,7 @@ import callback.CameraTarget;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Receives the captured photo, shows it on i, then starts CameraSaveCallback in the background.
+ * Receives the captured photo, shows it on ivPhoto, then starts CameraSaveCallback in the background.
  */
 public class CameraBitmapCallback implements BitmapCallback {
 
@@ -24,8 +24,8 @@ public class CameraBitmapCallback implements BitmapCallback {
     public final void onBitmapReady(Bitmap bitmap) {
         // holder.activity must be a CameraActivity, or this cast throws ClassCastException.
         CameraActivity activity = (CameraActivity) holder.activity;
-        activity.mDataBinding.i.setImageBitmap(bitmap);
-        activity.mDataBinding.i.setVisibility(View.VISIBLE);
+        activity.mDataBinding.ivPhoto.setImageBitmap(bitmap);
+        activity.mDataBinding.ivPhoto.setVisibility(View.VISIBLE);
         RxUtil.create(new CameraSaveCallback(this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
  */
 public class CameraCountDownTimer extends CountDownTimer {
     /**
-     * Shows the count on p once per tick and hides p when the time runs out.
+     * Shows the count on tvCountDown once per tick and hides it when the time runs out.
      */
     public final CameraActivity activity;
 
@@ -19,16 +19,16 @@ public class CameraCountDownTimer extends CountDownTimer {
 
     @Override
     public void onFinish() {
-        activity.mDataBinding.p.setVisibility(View.GONE);
+        activity.mDataBinding.tvCountDown.setVisibility(View.GONE);
     }
 
     @Override
     public void onTick(long arg0) {
-        activity.mDataBinding.p.setVisibility(View.VISIBLE);
-        // p shows the value read before the decrement. With a count of 3, the first tick shows 3
+        activity.mDataBinding.tvCountDown.setVisibility(View.VISIBLE);
+        // tvCountDown shows the value read before the decrement. With a count of 3, the first tick shows 3
         // and leaves 2 stored.
         int countDown = activity.getCountDown();
         activity.setCountDown(countDown - 1);
-        activity.mDataBinding.p.setText(countDown + "");
+        activity.mDataBinding.tvCountDown.setText(countDown + "");
     }
 }

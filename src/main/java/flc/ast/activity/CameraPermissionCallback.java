@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import flc.ast.R;
 
@@ -23,6 +23,6 @@ public class CameraPermissionCallback extends StkPermissionHelper.ACallback {
 
     @Override
     public void onDenied(boolean doNotAskAgain) {
-        U_2.a(R.string.text_need_permissions);
+        ToastUtils.showShort(R.string.text_need_permissions);
     }
 }

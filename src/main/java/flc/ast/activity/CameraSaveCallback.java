@@ -3,8 +3,8 @@ package flc.ast.activity;
 import android.graphics.Bitmap;
 import android.view.View;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -23,10 +23,10 @@ public class CameraSaveCallback implements RxUtil.Callback {
 
     @Override
     public void doBackground(ObservableEmitter e) {
-        // The n view is passed through h_2.H, not the bitmap delivered by the camera.
-        Bitmap bitmap2 = h_2.H(((CameraActivity) task.holder.activity).mDataBinding.n);
+        // The photoContainer view is passed through ImageUtils.view2Bitmap, not the bitmap delivered by the camera.
+        Bitmap bitmap2 = ImageUtils.view2Bitmap(((CameraActivity) task.holder.activity).mDataBinding.photoContainer);
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        h_2.E(bitmap2);
+        ImageUtils.save2Album(bitmap2, format);
         // accept does not read the emitted value.
         e.onNext(true);
     }
@@ -34,9 +34,9 @@ public class CameraSaveCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         ((CameraActivity) task.holder.activity).dismissDialog();
-        ((CameraActivity) task.holder.activity).mDataBinding.i.setVisibility(View.GONE);
-        // Hides the preview set in onBitmapReady and sets j enabled again.
-        U_2.a(2131821301);
-        ((CameraActivity) task.holder.activity).mDataBinding.j.setEnabled(true);
+        ((CameraActivity) task.holder.activity).mDataBinding.ivPhoto.setVisibility(View.GONE);
+        // Hides the preview set in onBitmapReady and sets ivShutter enabled again.
+        ToastUtils.showShort(2131821301);
+        ((CameraActivity) task.holder.activity).mDataBinding.ivShutter.setEnabled(true);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -30,8 +30,8 @@ public final class CutSaveCallback implements RxUtil.Callback {
         CutActivity cutActivity = this.activity;
         cutActivity.dismissDialog();
         // Runs after doBackground has emitted, so the dialog stays up until the cut bitmap has
-        // been passed to h_2.E.
-        U_2.a(R.string.text_save_success);
+        // been passed to ImageUtils.save2Album.
+        ToastUtils.showShort(R.string.text_save_success);
         cutActivity.startActivity(HomeActivity.class);
     }
 
@@ -40,8 +40,8 @@ public final class CutSaveCallback implements RxUtil.Callback {
         CutActivity cutActivity = this.activity;
         // The crop rectangle is mapped through the normalized image matrix before cutting. mapRect
         // overwrites cropRect in place.
-        RectF cropRect = ((ActivityCutBinding) cutActivity.mDataBinding).b.getCropRect();
-        Matrix imageViewMatrix = ((ActivityCutBinding) cutActivity.mDataBinding).c.getImageViewMatrix();
+        RectF cropRect = ((ActivityCutBinding) cutActivity.mDataBinding).cropView.getCropRect();
+        Matrix imageViewMatrix = ((ActivityCutBinding) cutActivity.mDataBinding).ivCutImg.getImageViewMatrix();
         float[] fArr = new float[9];
         imageViewMatrix.getValues(fArr);
         MatrixValues normalize = new MatrixValues(fArr).normalize();
@@ -52,7 +52,7 @@ public final class CutSaveCallback implements RxUtil.Callback {
         // The int casts truncate: left 10.7 becomes 10, and width 99.9 becomes 99. createBitmap
         // throws IllegalArgumentException if the width or height is 0 or the area runs outside the
         // source bitmap.
-        h_2.E(Bitmap.createBitmap(CutActivity.getImgBitmap(cutActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()));
+        ImageUtils.save2Album(Bitmap.createBitmap(CutActivity.getImgBitmap(cutActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()), format);
         observableEmitter.onNext("");
     }
 }

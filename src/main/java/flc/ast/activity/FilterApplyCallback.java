@@ -12,7 +12,7 @@ import stark.common.basic.utils.RxUtil;
 
 /**
  * Applies filterType to a copy of the source bitmap off the main thread, then shows the result on
- * b.
+ * ivFilterImg.
  */
 public final class FilterApplyCallback implements RxUtil.Callback {
     public final int filterType;
@@ -33,7 +33,7 @@ public final class FilterApplyCallback implements RxUtil.Callback {
             return;
         }
         FilterActivity.setFilterBitmap(filterActivity, bitmap);
-        ((ActivityFilterBinding) filterActivity.mDataBinding).b.setImageBitmap(FilterActivity.getFilterBitmap(filterActivity));
+        ((ActivityFilterBinding) filterActivity.mDataBinding).ivFilterImg.setImageBitmap(FilterActivity.getFilterBitmap(filterActivity));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

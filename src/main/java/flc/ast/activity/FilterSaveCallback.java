@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -13,7 +13,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * In the background, the bitmap from FilterSaveRunnable is handed to h_2.E. Then accept closes the
+ * In the background, the bitmap from FilterSaveRunnable is handed to ImageUtils.save2Album. Then accept closes the
  * dialog, shows the success message and opens HomeActivity.
  */
 public final class FilterSaveCallback implements RxUtil.Callback {
@@ -29,7 +29,7 @@ public final class FilterSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         FilterSaveRunnable task = this.task;
         task.activity.dismissDialog();
-        U_2.a(R.string.text_save_success);
+        ToastUtils.showShort(R.string.text_save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 
@@ -37,7 +37,7 @@ public final class FilterSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         FilterSaveRunnable task = this.task;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        h_2.E(task.bitmap);
+        ImageUtils.save2Album(task.bitmap, format);
         observableEmitter.onNext("");
     }
 }

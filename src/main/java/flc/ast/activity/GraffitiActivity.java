@@ -34,7 +34,7 @@ import model.ColorItem;
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 
-import zoom.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Drawing screen over the image at imgPath. One PenBrush serves as both pen and eraser, each with
@@ -163,10 +163,10 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         // the eraser bar.
         mDataBinding.sbGraffitiPaint.setMax(50);
         mDataBinding.sbGraffitiPaint.setProgress(5);
-        mDataBinding.sbGraffitiPaint.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this, 0));
+        mDataBinding.sbGraffitiPaint.setOnSeekBarChangeListener(new ToolSeekListener(this, 0));
         mDataBinding.sbGraffitiEraser.setMax(50);
         mDataBinding.sbGraffitiEraser.setProgress(5);
-        mDataBinding.sbGraffitiEraser.setOnSeekBarChangeListener(new BrushSizeSeekBarListener(this, 1));
+        mDataBinding.sbGraffitiEraser.setOnSeekBarChangeListener(new ToolSeekListener(this, 1));
     }
 
     private void saveImg() {

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * In the background, the h view of GraffitiActivity goes through h_2.H and then h_2.E. Then accept
+ * In the background, the graffitiContainer view of GraffitiActivity goes through ImageUtils.view2Bitmap and then ImageUtils.save2Album. Then accept
  * closes the dialog, shows the success message and opens HomeActivity.
  */
 public final class GraffitiSaveCallback implements RxUtil.Callback {
@@ -30,7 +30,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         GraffitiSaveRunnable task = this.task;
         task.activity.dismissDialog();
-        U_2.a(R.string.text_save_success);
+        ToastUtils.showShort(R.string.text_save_success);
         task.activity.startActivity(HomeActivity.class);
     }
 
@@ -38,7 +38,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         GraffitiActivity graffitiActivity = this.task.activity;
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        h_2.E(h_2.H(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).h));
+        ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).graffitiContainer), format);
         observableEmitter.onNext("");
     }
 }

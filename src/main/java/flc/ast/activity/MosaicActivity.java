@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
-import bean.MosaicItem;
+import model.MosaicItem;
 import app.click.ClickDispatcher;
 import flc.ast.BaseAc;
 import flc.ast.R;

@@ -4,8 +4,8 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Matrix;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
@@ -17,7 +17,7 @@ import math.MatrixValues;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Draws the mosaic paint layer over a copy of the image bitmap, then hands the result to h_2.E off
+ * Draws the mosaic paint layer over a copy of the image bitmap, then hands the result to ImageUtils.save2Album off
  * the main thread.
  */
 public class MosaicSaveCallback implements RxUtil.Callback {
@@ -30,13 +30,13 @@ public class MosaicSaveCallback implements RxUtil.Callback {
     @Override// stark.common.basic.utils.RxUtil.Callback
     public void accept(Object t) {
         activity.dismissDialog();
-        U_2.a(R.string.text_save_success);
+        ToastUtils.showShort(R.string.text_save_success);
         activity.startActivity(HomeActivity.class);
     }
 
     @Override// stark.common.basic.utils.RxUtil.Callback
     public void doBackground(ObservableEmitter e) {
-        Matrix drawImageMatrix = activity.mDataBinding.b.getImageViewMatrix();
+        Matrix drawImageMatrix = activity.mDataBinding.imgViewTouch.getImageViewMatrix();
 
         // Draws on a mutable ARGB_8888 copy, so the bitmap from getMyBitmap is not modified.
         Bitmap bmOverlay = Bitmap.createBitmap(MosaicActivity.getMyBitmap(activity)).copy(Bitmap.Config.ARGB_8888, true);
@@ -61,14 +61,14 @@ public class MosaicSaveCallback implements RxUtil.Callback {
         // Translate then scale: with dx 40 and resX 0.5, a layer pixel at x 200 lands at x 140.
         canvas.scale(resX, resY);
         // With no paint layer, the copy is passed on unchanged.
-        if (activity.mDataBinding.g.getPaintBit() != null) {
-            canvas.drawBitmap(activity.mDataBinding.g.getPaintBit(), 0, 0, null);
+        if (activity.mDataBinding.mosaicView.getPaintBit() != null) {
+            canvas.drawBitmap(activity.mDataBinding.mosaicView.getPaintBit(), 0, 0, null);
         }
         // Restoring ends the transform after the layer has been drawn.
         canvas.restore();
 
         Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        h_2.E(bmOverlay);
+        ImageUtils.save2Album(bmOverlay, format);
         // accept does not read the emitted value.
         e.onNext(true);
     }

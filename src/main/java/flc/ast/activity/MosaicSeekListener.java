@@ -5,7 +5,7 @@ import android.widget.SeekBar;
 public class MosaicSeekListener implements SeekBar.OnSeekBarChangeListener {
     /**
      * Type 0 sets paint width and any other type sets eraser width. Both are 5 + 2 × progress, so
-     * progress 20 gives 45. The value goes to g immediately on every change.
+     * progress 20 gives 45. The value goes to mosaicView immediately on every change.
      */
     public final int type;
     public final MosaicActivity activity;
@@ -19,12 +19,12 @@ public class MosaicSeekListener implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
         switch (type) {
             case 0:
-                activity.setPaintWidth(5+i*2);
-                activity.mDataBinding.g.setWidth(activity.getPaintWidth());
+                MosaicActivity.setPaintWidth(activity, 5+i*2);
+                activity.mDataBinding.mosaicView.setWidth(MosaicActivity.getPaintWidth(activity));
                 break;
             default:
-                activity.setEraserWidth(5+i*2);
-                activity.mDataBinding.g.setEraserWidth(activity.getEraserWidth());
+                MosaicActivity.setEraserWidth(activity, 5+i*2);
+                activity.mDataBinding.mosaicView.setEraserWidth(MosaicActivity.getEraserWidth(activity));
         }
     }
 

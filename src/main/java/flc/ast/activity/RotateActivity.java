@@ -12,7 +12,7 @@ import android.view.WindowManager;
 import android.widget.ImageView;
 
 import com.blankj.utilcode.util.ImageUtils;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 
 import app.click.ClickDispatcher;
 import flc.ast.BaseAc;
@@ -148,7 +148,7 @@ public class RotateActivity extends BaseAc<ActivityRotateBinding> {
             case R.id.iv_save:
                 // Until a rotate or flip has run, save only shows the edit tip.
                 if (!isEdit) {
-                    U_2.a(R.string.edit_tip);
+                    ToastUtils.showShort(R.string.edit_tip);
                     return;
                 }
                 saveImgRotate();

@@ -5,8 +5,8 @@ import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.graphics.RectF;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityRotateBinding;
@@ -32,7 +32,7 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         // Dismiss the dialog before starting HomeActivity so it is not left open over a finishing
         // screen.
         this.activity.dismissDialog();
-        U_2.a(2131821300);
+        ToastUtils.showShort(2131821300);
         this.activity.startActivity(HomeActivity.class);
     }
 
@@ -40,7 +40,7 @@ public final class RotateSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         RotateActivity rotateActivity = this.activity;
         RectF imageNewRect = ((ActivityRotateBinding) rotateActivity.mDataBinding).rotateImageView.getImageNewRect();
-        Bitmap source = Bitmap.createBitmap(RotateActivity.getSourceBitmap(rotateActivity));
+        Bitmap source = Bitmap.createBitmap(RotateActivity.getImgBitmap(rotateActivity));
         Bitmap.Config config = Bitmap.Config.ARGB_8888;
         // Draw from a mutable ARGB_8888 copy, so the output matches the config of the bitmap
         // created below.
@@ -69,7 +69,7 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         canvas.drawBitmap(copy, new Rect(0, 0, copy.getWidth(), copy.getHeight()), rectF, null);
         canvas.restore();
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        h_2.E(createBitmap);
+        ImageUtils.save2Album(createBitmap, compressFormat);
         observableEmitter.onNext(createBitmap);
     }
 }

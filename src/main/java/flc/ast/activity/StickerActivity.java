@@ -143,7 +143,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
                 myTipDialog.dismiss();
                 finish();
                 break;
-            case R.id.iv_back:
+            case R.id.ivStickerSave:
                 // This runs only when k is non-null and non-empty: the help tool is hidden first,
                 // and InitCropViewRunnable runs 500 ms later. Otherwise the tap does nothing.
                 if (mDataBinding.stickerView.k != null && mDataBinding.stickerView.k.size() > 0) {

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityStickerBinding;
@@ -27,7 +27,7 @@ public final class StickerSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         StickerSaveRunnable stickerSaveRunnable = this.runner;
         stickerSaveRunnable.activity.dismissDialog();
-        U_2.a(2131821300);
+        ToastUtils.showShort(2131821300);
         stickerSaveRunnable.activity.startActivity(HomeActivity.class);
     }
 
@@ -35,9 +35,9 @@ public final class StickerSaveCallback implements RxUtil.Callback {
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Reads the container's current on-screen content, so the stickers must already be laid
         // out when this runs.
-        Bitmap bitmap = h_2.H(((ActivityStickerBinding) this.runner.activity.mDataBinding).stickerContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityStickerBinding) this.runner.activity.mDataBinding).stickerContainer);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        h_2.E(bitmap);
+        ImageUtils.save2Album(bitmap, compressFormat);
         // Emits an empty string only to trigger accept. accept does not read its value.
         observableEmitter.onNext("");
     }

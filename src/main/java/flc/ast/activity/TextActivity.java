@@ -15,7 +15,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
@@ -27,12 +27,12 @@ import flc.ast.databinding.ActivityTextBinding;
 import java.util.ArrayList;
 import java.util.List;
 
-import bean.ColorItem;
+import model.ColorItem;
 
 import stark.common.basic.event.EventStatProxy;
 import stark.common.basic.utils.FastClickUtil;
 
-import zoom.DisplayType;
+import it.sephiroth.android.library.imagezoom.ImageViewTouchBase.DisplayType;
 
 /**
  * Edits a text layer over the image in imgPath: a 14-swatch colour grid sets the text colour, and
@@ -47,6 +47,10 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
     public static String imgPath = "";
     private ColorAdapter colorAdapter;
     private Dialog myTipDialog;
+
+    public static Dialog getMyTipDialog(TextActivity activity) {
+        return activity.myTipDialog;
+    }
     /**
      * Index of the swatch marked selected. It starts at 0 to match the only item that setColorData
      * creates with selected set to true.
@@ -63,22 +67,22 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)){
             return;
         }
-        Glide.with(this).load(imgPath).into(mDataBinding.c);
-        mDataBinding.c.setDisplayType(DisplayType.FIT_TO_SCREEN);
-        mDataBinding.c.setScaleEnabled(false);
+        Glide.with(this).load(imgPath).into(mDataBinding.imgViewTouch);
+        mDataBinding.imgViewTouch.setDisplayType(DisplayType.FIT_TO_SCREEN);
+        mDataBinding.imgViewTouch.setScaleEnabled(false);
         setColorData();
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.d.setOnClickListener(v -> onBackPressed());
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.f.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivBack.setOnClickListener(v -> onBackPressed());
+        mDataBinding.ivDown.setOnClickListener(this);
+        mDataBinding.ivUp.setOnClickListener(this);
         // Seven columns, so the 14 swatches fill exactly two rows.
-        mDataBinding.h.setLayoutManager(new GridLayoutManager(mContext, 7));
+        mDataBinding.rvColor.setLayoutManager(new GridLayoutManager(mContext, 7));
         colorAdapter = new ColorAdapter();
-        mDataBinding.h.setAdapter(colorAdapter);
+        mDataBinding.rvColor.setAdapter(colorAdapter);
         colorAdapter.setOnItemClickListener(this);
         // Built during initView so that onBackPressed always has a dialog to show.
         tipDialog();
@@ -86,7 +90,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
 
     @Override
     public void onBackPressed() {
-        // Back never finishes the activity directly. Only the dialog's ivRight button calls
+        // Back never finishes the activity directly. Only the dialog's ivDialogConfirm button calls
         // finish.
         myTipDialog.show();
     }
@@ -96,31 +100,31 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         // The dialog buttons share this handler, so fast repeat taps on them are dropped too.
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {
-            case R.id.ivLeft:
+            case R.id.ivDialogDismiss:
                 myTipDialog.dismiss();
                 break;
-            case R.id.ivRight:
+            case R.id.ivDialogConfirm:
                 myTipDialog.dismiss();
                 finish();
                 break;
             case R.id.ivUp:
-                String text = mDataBinding.b.getText().toString();
-                // Empty input shows a prompt and leaves the current text in i unchanged.
+                String text = mDataBinding.etText.getText().toString();
+                // Empty input shows a prompt and leaves the current text in textStickerView unchanged.
                 if (TextUtils.isEmpty(text)) {
-                    U_2.a(R.string.text_add);
+                    ToastUtils.showShort(R.string.text_add);
                     return;
                 }
-                mDataBinding.i.setText(text);
+                mDataBinding.textStickerView.setText(text);
                 break;
             case R.id.ivDown:
-                String textFont = mDataBinding.i.getText();
+                String textFont = mDataBinding.textStickerView.getText();
                 if (textFont == null || TextUtils.isEmpty(textFont)) {
-                    U_2.a(R.string.text_add);
+                    ToastUtils.showShort(R.string.text_add);
                     return;
                 }
                 // The help box is hidden first, and saveImg waits 500 ms so the view can redraw
                 // without it.
-                mDataBinding.i.setShowHelpBox(false);
+                mDataBinding.textStickerView.setShowHelpBox(false);
                 new Handler().postDelayed(this::saveImg, 500);
                 break;
             default:
@@ -138,7 +142,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         colorAdapter.notifyItemChanged(position);
         // Swatch strings are #RRGGBB, which Color.parseColor accepts. A malformed string would
         // throw IllegalArgumentException.
-        mDataBinding.i.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor(colorAdapter.getItem(position).color));
     }
 
     private void saveImg() {
@@ -166,14 +170,14 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         list.add(new ColorItem("#00A27F", false));
         list.add(new ColorItem("#FF5555", false));
         colorAdapter.setList(list);
-        mDataBinding.i.setTextColor(Color.parseColor("#FFFFFF"));
+        mDataBinding.textStickerView.setTextColor(Color.parseColor("#FFFFFF"));
     }
 
     private void tipDialog() {
         myTipDialog = new Dialog(mContext, R.style.CommonDialogStyle);
         View inflate = LayoutInflater.from(mContext).inflate(R.layout.dialog_save_tip, null);
         myTipDialog.setContentView(inflate);
-        // Not cancelable, so back presses and outside taps cannot close it. Only ivLeft or ivRight
+        // Not cancelable, so back presses and outside taps cannot close it. Only ivDialogDismiss or ivDialogConfirm
         // dismiss it.
         myTipDialog.setCancelable(false);
         Window window = myTipDialog.getWindow();
@@ -186,8 +190,8 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
         p.y = 20;
         window.setAttributes(p);
 
-        ImageView tvBtnLeft = inflate.findViewById(R.id.ivLeft);
-        ImageView tvBtnRight = inflate.findViewById(R.id.ivRight);
+        ImageView tvBtnLeft = inflate.findViewById(R.id.ivDialogDismiss);
+        ImageView tvBtnRight = inflate.findViewById(R.id.ivDialogConfirm);
         // Both buttons route to onClickCallback, which tells them apart by view id.
         tvBtnLeft.setOnClickListener(this);
         tvBtnRight.setOnClickListener(this);

@@ -2,8 +2,8 @@ package flc.ast.activity;
 
 import android.graphics.Bitmap;
 
-import com.blankj.utilcode.util.U_2;
-import com.blankj.utilcode.util.h_2;
+import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.databinding.ActivityTextBinding;
@@ -27,16 +27,16 @@ public final class TextSaveCallback implements RxUtil.Callback {
         String str = (String) obj;
         TextSaveRunnable textSaveRunnable = this.runner;
         textSaveRunnable.activity.dismissDialog();
-        U_2.a(2131821300);
+        ToastUtils.showShort(2131821300);
         textSaveRunnable.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Uses the container as currently drawn, including any text placed on it.
-        Bitmap bitmap = h_2.H(((ActivityTextBinding) this.runner.activity.mDataBinding).textContainer);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityTextBinding) this.runner.activity.mDataBinding).textContainer);
         Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        h_2.E(bitmap);
+        ImageUtils.save2Album(bitmap, compressFormat);
         // The empty string only signals completion. accept does not read it.
         observableEmitter.onNext("");
     }

@@ -55,8 +55,8 @@ public class ToolSeekListener implements SeekBar.OnSeekBarChangeListener {
                 // progress value is used directly as the angle.
                 int i = seekBar.getProgress();
                 RotateActivity rActivity = (RotateActivity) activity;
-                rActivity.setCurrentAngel((int)(i));
-                rActivity.triggerRotateImg();
+                RotateActivity.setCurrentAngel(rActivity, (int)(i));
+                RotateActivity.triggerRotateImg(rActivity);
         }
     }
 
@@ -66,15 +66,15 @@ public class ToolSeekListener implements SeekBar.OnSeekBarChangeListener {
                 GraffitiActivity paintActivity = (GraffitiActivity) activity;
                 // Width is 5 + 2 × progress: progress 0 gives 5 and progress 10 gives 25, so it is
                 // always odd.
-                paintActivity.setPaintWidth(5 + i * 2);
-                paintActivity.getPenBrush().setSize(paintActivity.getPaintWidth());
+                GraffitiActivity.setPaintWidth(paintActivity, 5 + i * 2);
+                GraffitiActivity.getPenBrush(paintActivity).setSize(GraffitiActivity.getPaintWidth(paintActivity));
                 break;
             case 1:
                 GraffitiActivity eraserActivity = (GraffitiActivity) activity;
-                eraserActivity.setEraserWidth(5 + i * 2);
+                GraffitiActivity.setEraserWidth(eraserActivity, 5 + i * 2);
                 // The eraser width is also applied through getPenBrush, the same brush the paint
                 // width uses.
-                eraserActivity.getPenBrush().setSize(eraserActivity.getEraserWidth());
+                GraffitiActivity.getPenBrush(eraserActivity).setSize(GraffitiActivity.getEraserWidth(eraserActivity));
                 break;
             default:
         }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.blankj.utilcode.util.O_2;
-import com.blankj.utilcode.util.U_2;
+import com.blankj.utilcode.util.TimeUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
@@ -123,19 +123,19 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                             SPUtil.putString(mContext, "myPassword", dialogSetPass.getText().toString());
                             SPUtil.putString(mContext, "myProblem", SecurityStr[position]);
                             SPUtil.putString(mContext, "myAnswer", dialogSetAnswer.getText().toString());
-                            U_2.a(2131821318);
+                            ToastUtils.showShort(2131821318);
                             mySetPasswordDialog.dismiss();
                         } else {
-                            U_2.a(2131821161);
+                            ToastUtils.showShort(2131821161);
                         }
                     } else {
-                        U_2.a(2131821386);
+                        ToastUtils.showShort(2131821386);
                     }
                 } else {
-                    U_2.a(2131821164);
+                    ToastUtils.showShort(2131821164);
                 }
             } else {
-                U_2.a(2131821159);
+                ToastUtils.showShort(2131821159);
             }
         }
         else if (view.getId()==2131363542)
@@ -160,10 +160,10 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                     AlbumActivity.albumId="Private";
                     startActivity(AlbumActivity.class);
                 } else {
-                    U_2.a(2131821144);
+                    ToastUtils.showShort(2131821144);
                 }
             } else {
-                U_2.a(2131821159);
+                ToastUtils.showShort(2131821159);
             }
         }
         else if (view.getId()==2131362306)
@@ -178,22 +178,22 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
                         if (dialogForgetPass.getText().toString().equals(dialogForgetPassAgain.getText().toString())) {
                             if (dialogForgetAnswer.getText().toString().equals(SPUtil.getString(mContext, "myAnswer", ""))) {
                                 SPUtil.putString(mContext, "myPassword", dialogForgetPass.getText().toString());
-                                U_2.a(2131821389);
+                                ToastUtils.showShort(2131821389);
                                 myForgetPasswordDialog.dismiss();
                             } else {
-                                U_2.a(2131820583);
+                                ToastUtils.showShort(2131820583);
                             }
                         } else {
-                            U_2.a(2131821386);
+                            ToastUtils.showShort(2131821386);
                         }
                     } else {
-                        U_2.a(2131820572);
+                        ToastUtils.showShort(2131820572);
                     }
                 } else {
-                    U_2.a(2131821159);
+                    ToastUtils.showShort(2131821159);
                 }
             } else {
-                U_2.a(2131821161);
+                ToastUtils.showShort(2131821161);
             }
         }
         else if (view.getId()==2131362304)
@@ -324,18 +324,12 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
         String albumName=dialogAddAlbum.getText().toString();
         if (TextUtils.isEmpty(albumName))
         {
-            U_2.a(2131821160);
+            ToastUtils.showShort(2131821160);
             return;
         }
         myAddAlbumDialog.dismiss();
         List<AlbumInfo> albumInfoListAll=new ArrayList<>();
-        // per-thread cache of date formats keyed by pattern
-        Map<String, SimpleDateFormat> formatMap = (Map<String, SimpleDateFormat>) O_2.a.get();
-        SimpleDateFormat format = formatMap.get("yyyy-MM-dd HH:mm:ss");
-        if (format == null) {
-            format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-            formatMap.put("yyyy-MM-dd HH:mm:ss", format);
-        }
+        SimpleDateFormat format = TimeUtils.getSafeDateFormat("yyyy-MM-dd HH:mm:ss");
         String timeString=format.format(new Date(System.currentTimeMillis()));
         List<String> albumPhotos=new ArrayList<>();
         albumInfoListAll.add(new AlbumInfo(timeString,albumName,albumPhotos));
@@ -360,7 +354,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        String fileName = albumAdapter.getItem(position).id;
+        String fileName = albumAdapter.getItem(position).album_id;
         if (TextUtils.isEmpty(fileName))
         {
             dialogAddAlbum.setText("");

@@ -1,0 +1,9 @@
+package app.dispatch;
+
+public class IndexedDispatcher {
+    public final int index;
+
+    public IndexedDispatcher(int index) {
+        this.index = index;
+    }
+}

@@ -1,0 +1,4 @@
+package core;
+
+/** Tag interface: it declares no members. */
+public interface Marker {}

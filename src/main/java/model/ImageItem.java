@@ -1,0 +1,6 @@
+package model;
+
+public class ImageItem {
+    public String imagePath;
+    public boolean isSel;
+}
