@@ -7,7 +7,7 @@ public final class RingBuffer {
 
     public RingBuffer() {
         // Starts with 256 slots, and head equal to tail at zero.
-        slots = new RingBuffer[256];
+        slots = new Object[256];
         head = 0;
         tail = 0;
     }
