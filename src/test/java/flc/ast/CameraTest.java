@@ -1,0 +1,158 @@
+package flc.ast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.hardware.Camera;
+import android.media.CamcorderProfile;
+import android.view.View;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.Utils;
+import com.otaliastudios.cameraview.CameraView;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.controls.PictureFormat;
+import com.otaliastudios.cameraview.engine.CameraEngine;
+import com.otaliastudios.cameraview.filter.Filters;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCamcorderProfile;
+import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayOutputStream;
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Field;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import flc.ast.activity.CameraActivity;
+
+/**
+ * Under Robolectric the CameraView opens its Camera1 engine on the shadow camera, but its GL
+ * preview never gets a surface (no EGL), so the engine never binds and takePicture() is dropped:
+ * the tests hand the photo to CameraView's own picture callback, as its engine would.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class CameraTest {
+
+    private FakeMediaStore store;
+
+    /** Utils.init is what utilcodex's own provider does in a merged manifest, before saving off the main thread. */
+    @Before
+    public void setUp() {
+        store = FakeMediaStore.install();
+        Utils.init(RuntimeEnvironment.getApplication());
+    }
+
+    @Test
+    public void homeCameraButtonTakesAFilteredPhotoAndSavesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        ShadowCamcorderProfile.addProfile(0, CamcorderProfile.QUALITY_LOW,
+                ShadowCamcorderProfile.createProfile(0, 0, 2, 2, 1000, 30, 640, 480, 3, 1000, 44100, 1));
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        home.findViewById(R.id.ivCamera).performClick();
+        Intent intent = shadowOf(home).getNextStartedActivity();
+        assertEquals(CameraActivity.class.getName(), intent.getComponent().getClassName());
+        CameraActivity cam = Robolectric.buildActivity(CameraActivity.class, intent).setup().get();
+
+        cam.mDataBinding.rvShotFilter.getChildAt(2).performClick();
+        assertEquals(Filters.values()[2].newInstance().getClass(), cam.mDataBinding.cameraView.getFilter().getClass());
+        cam.mDataBinding.ivShutter.performClick();
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        idleUntil(cam.mDataBinding.cameraView::isOpened);
+        assertTrue(cam.mDataBinding.cameraView.isOpened());
+        takePhoto(cam.mDataBinding.cameraView);
+        idleUntil(cam.mDataBinding.ivShutter::isEnabled);
+
+        Bitmap saved = store.lastSaved();
+        int center = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+        assertTrue(Color.red(center) > 200 && Color.green(center) < 60);
+        assertEquals(View.GONE, cam.mDataBinding.ivPhoto.getVisibility());
+        assertToast(R.string.photo_save_success);
+        cam.mDataBinding.ivBack.performClick();
+        assertTrue(cam.isFinishing());
+    }
+
+    @Test
+    public void deniedCameraPermissionToastsAndOpensNothing() {
+        CameraActivity cam = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        cam.mDataBinding.ivShutter.performClick();
+        ShadowActivity.PermissionsRequest request = shadowOf(cam).getLastRequestedPermission();
+        cam.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+                new int[]{PackageManager.PERMISSION_DENIED});
+        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+        assertToast(R.string.text_need_permissions);
+        assertFalse(cam.mDataBinding.cameraView.isOpened());
+        assertEquals(View.GONE, cam.mDataBinding.tvCountDown.getVisibility());
+        assertTrue(cam.mDataBinding.ivShutter.isEnabled());
+    }
+
+    @Test
+    public void countdownShowsThreeTwoOneAndShutterStaysOffUntilThePhotoIsSaved() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        CameraActivity cam = Robolectric.buildActivity(CameraActivity.class).setup().get();
+        cam.mDataBinding.ivShutter.performClick();
+        for (String count : new String[]{"3", "2", "1"}) {
+            ShadowLooper.idleMainLooper();
+            assertEquals(View.VISIBLE, cam.mDataBinding.tvCountDown.getVisibility());
+            assertEquals(count, cam.mDataBinding.tvCountDown.getText().toString());
+            assertFalse(cam.mDataBinding.ivShutter.isEnabled());
+            ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        }
+        assertEquals(View.GONE, cam.mDataBinding.tvCountDown.getVisibility());
+
+        takePhoto(cam.mDataBinding.cameraView);
+        idleUntil(() -> cam.mDataBinding.ivPhoto.getVisibility() == View.VISIBLE);
+        assertFalse(cam.mDataBinding.ivShutter.isEnabled());
+        idleUntil(cam.mDataBinding.ivShutter::isEnabled);
+        assertTrue(cam.mDataBinding.ivShutter.isEnabled());
+    }
+
+    /** Hands a red JPEG to CameraView's picture callback, as its engine does with a taken picture. */
+    private static void takePhoto(CameraView cameraView) throws Exception {
+        Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        photo.eraseColor(Color.RED);
+        ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
+        Constructor<PictureResult.Stub> newStub = PictureResult.Stub.class.getDeclaredConstructor();
+        newStub.setAccessible(true);
+        PictureResult.Stub stub = newStub.newInstance();
+        stub.data = jpeg.toByteArray();
+        stub.format = PictureFormat.JPEG;
+        Field callbacks = CameraView.class.getDeclaredField("mCameraCallbacks");
+        callbacks.setAccessible(true);
+        ((CameraEngine.Callback) callbacks.get(cameraView)).dispatchOnPictureTaken(stub);
+    }
+
+    private static void idleUntil(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(10);
+        }
+    }
+
+    /** ToastUtils shows its text in a view of its own. */
+    private static void assertToast(int res) {
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals(RuntimeEnvironment.getApplication().getString(res), message.getText().toString());
+    }
+}
