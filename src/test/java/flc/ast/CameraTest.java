@@ -15,7 +15,6 @@ import android.media.CamcorderProfile;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.Utils;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.PictureFormat;
@@ -54,11 +53,9 @@ public class CameraTest {
 
     private FakeMediaStore store;
 
-    /** Utils.init is what utilcodex's own provider does in a merged manifest, before saving off the main thread. */
     @Before
     public void setUp() {
         store = FakeMediaStore.install();
-        Utils.init(RuntimeEnvironment.getApplication());
     }
 
     @Test

@@ -23,7 +23,6 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.Utils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -58,9 +57,6 @@ public class DrawingEditorTest {
     @Before
     public void setUp() throws Exception {
         store = FakeMediaStore.install();
-        // What utilcodex's own provider does in a merged manifest; without it the first save would
-        // start utilcodex off the main thread.
-        Utils.init(RuntimeEnvironment.getApplication());
         Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(PICTURE);
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");

@@ -11,7 +11,10 @@ import android.net.Uri;
 import android.os.ParcelFileDescriptor;
 import android.provider.MediaStore;
 
+import com.blankj.utilcode.util.Utils;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -28,6 +31,9 @@ public class FakeMediaStore extends ContentProvider {
     public final List<ContentValues> rows = new ArrayList<>();
 
     public static FakeMediaStore install() {
+        // utilcodex saves into this store; Robolectric does not create the manifest's providers at
+        // start, so set utilcodex up here as its own provider does on a device.
+        Utils.init(RuntimeEnvironment.getApplication());
         return Robolectric.setupContentProvider(FakeMediaStore.class, MediaStore.AUTHORITY);
     }
 
