@@ -1,5 +1,6 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.assertToast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -21,7 +22,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -63,12 +63,6 @@ public class AlbumTest {
         }
         ShadowDialog.getLatestDialog().findViewById(click).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    /** ToastUtils shows its text in a view of its own, so getTextOfLatestToast() has none. */
-    private static void assertToast(int res) {
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(RuntimeEnvironment.getApplication().getString(res), message.getText().toString());
     }
 
     private static Activity next(Activity from, Class<? extends Activity> cls) {

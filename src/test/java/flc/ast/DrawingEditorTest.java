@@ -1,5 +1,8 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.assertToast;
+import static flc.ast.TestSupport.picture;
+import static flc.ast.TestSupport.resetFastClick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -18,26 +21,19 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
-
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 import java.util.concurrent.TimeUnit;
 
 import flc.ast.activity.GraffitiActivity;
@@ -57,17 +53,8 @@ public class DrawingEditorTest {
     @Before
     public void setUp() throws Exception {
         store = FakeMediaStore.install();
-        Bitmap bitmap = Bitmap.createBitmap(120, 120, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(PICTURE);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picture.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        picture = file.getPath();
-        // The looper clock restarts with each test, FastClickUtil's last click does not.
-        Field last = FastClickUtil.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
+        picture = picture("picture.png", 120, 120, PICTURE).getPath();
+        resetFastClick();
     }
 
     /** Clicks after FastClickUtil's half second has passed. */
@@ -100,14 +87,8 @@ public class DrawingEditorTest {
                 shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         Dialog saving = ShadowDialog.getLatestDialog(); // shown, then dismissed
         assertTrue(saving instanceof ProgressDialog && !saving.isShowing());
-        assertEquals(activity.getString(R.string.text_save_success), toast());
+        assertToast(R.string.text_save_success);
         return store.lastSaved();
-    }
-
-    /** The text of utilcodex's last toast, which it shows in a view of its own. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     private static int count(Bitmap bitmap, int color) {
@@ -239,15 +220,14 @@ public class DrawingEditorTest {
         TextActivity.imgPath = picture;
         TextActivity activity = Robolectric.buildActivity(TextActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
-        String prompt = activity.getString(R.string.text_add);
         click(activity.mDataBinding.ivUp);
-        assertEquals(prompt, toast());
+        assertToast(R.string.text_add);
         assertEquals("", activity.mDataBinding.textStickerView.getText());
 
         ShadowToast.reset();
         click(activity.mDataBinding.ivDown);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
-        assertEquals(prompt, toast());
+        assertToast(R.string.text_add);
         assertNull(ShadowDialog.getLatestDialog());
 
         activity.onBackPressed(); // the confirm dialog, with the buttons dialog_save_tip has

@@ -1,5 +1,8 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.assertToast;
+import static flc.ast.TestSupport.picture;
+import static flc.ast.TestSupport.resetFastClick;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -17,7 +20,6 @@ import android.graphics.Matrix;
 import android.graphics.RectF;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -29,12 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
-import org.robolectric.shadows.ShadowToast;
 
-import java.io.File;
-import java.lang.reflect.Field;
-import java.io.FileOutputStream;
-import java.util.Arrays;
 import java.util.concurrent.TimeUnit;
 
 import flc.ast.activity.AdjustActivity;
@@ -55,19 +52,8 @@ public class EditorTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE);
         // A 200x100 picture: every pixel (200, 100, 50).
-        Bitmap bitmap = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
-        int[] pixels = new int[200 * 100];
-        Arrays.fill(pixels, Color.rgb(200, 100, 50));
-        bitmap.setPixels(pixels, 0, 200, 0, 0, 200, 100);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "in.png");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        path = file.getPath();
-        // The looper clock restarts with each test, FastClickUtil's last click does not.
-        Field last = FastClickUtil.class.getDeclaredField("lastClick");
-        last.setAccessible(true);
-        last.setLong(null, -1L);
+        path = picture("in.png", 200, 100, Color.rgb(200, 100, 50)).getPath();
+        resetFastClick();
     }
 
     private static void click(View view) {
@@ -78,12 +64,6 @@ public class EditorTest {
     private static void clickItem(RecyclerView list, int position) {
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    /** utilcodex's ToastUtils puts the text into its own toast view. */
-    private static String toast() {
-        TextView message = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        return message.getText().toString();
     }
 
     /** Lets the saving dialog's delay and the background work run; returns the picture saved. */
@@ -97,7 +77,7 @@ public class EditorTest {
             next = shadowOf(activity).getNextStartedActivity();
         }
         assertEquals(HomeActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(activity.getString(R.string.text_save_success), toast());
+        assertToast(R.string.text_save_success);
         assertFalse(saving.isShowing());
         return store.lastSaved();
     }
@@ -146,7 +126,7 @@ public class EditorTest {
         RotateActivity activity = Robolectric.buildActivity(RotateActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
         click(activity.mDataBinding.ivSave);
-        assertEquals(activity.getString(R.string.edit_tip), toast());
+        assertToast(R.string.edit_tip);
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
         assertNull(shadowOf(activity).getNextStartedActivity());
         click(activity.mDataBinding.ivRotateRight90);

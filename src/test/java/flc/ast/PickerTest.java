@@ -1,5 +1,7 @@
 package flc.ast;
 
+import static flc.ast.TestSupport.idleUntil;
+import static flc.ast.TestSupport.picture;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -10,7 +12,7 @@ import android.app.Activity;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
@@ -31,11 +33,9 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import flc.ast.activity.AdjustActivity;
 import flc.ast.activity.AlbumActivity;
@@ -63,8 +63,8 @@ public class PickerTest {
     @Before
     public void setUp() throws Exception {
         store = FakeMediaStore.install();
-        older = picture("older.png");
-        newer = picture("newer.png");
+        older = picture("older.png", 8, 8, Color.TRANSPARENT);
+        newer = picture("newer.png", 8, 8, Color.TRANSPARENT);
         store.addPicture(older, 100);
         store.addPicture(newer, 200);
     }
@@ -123,7 +123,7 @@ public class PickerTest {
         assertEquals(PreviewActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(older.getPath(), PreviewActivity.imgPath);
         PreviewActivity preview = Robolectric.buildActivity(PreviewActivity.class, intent).setup().get();
-        until(() -> preview.mDataBinding.ivPreview.getDrawable() != null);
+        idleUntil(() -> preview.mDataBinding.ivPreview.getDrawable() != null);
         assertEquals(ImageView.ScaleType.FIT_CENTER, preview.mDataBinding.ivPreview.getScaleType());
         preview.mDataBinding.ivBack.performClick();
         assertTrue(preview.isFinishing());
@@ -162,7 +162,7 @@ public class PickerTest {
         video.put(MediaStore.Files.FileColumns.MEDIA_TYPE, MediaStore.Files.FileColumns.MEDIA_TYPE_VIDEO);
         video.put(MediaStore.MediaColumns.DATE_ADDED, 400);
         store.rows.add(video);
-        File newest = picture("newest.png");
+        File newest = picture("newest.png", 8, 8, Color.TRANSPARENT);
         store.addPicture(newest, 250);
         List<String> paths = new ArrayList<>();
         for (ImageItem item : MediaLoader.load(RuntimeEnvironment.getApplication(), 1)) {
@@ -174,7 +174,7 @@ public class PickerTest {
     private static SelPictureActivity picker(Intent intent) throws InterruptedException {
         assertEquals(SelPictureActivity.class.getName(), intent.getComponent().getClassName());
         SelPictureActivity picker = Robolectric.buildActivity(SelPictureActivity.class, intent).setup().get();
-        until(() -> picker.mDataBinding.pictureList.getAdapter().getItemCount() == 2);
+        idleUntil(() -> picker.mDataBinding.pictureList.getAdapter().getItemCount() == 2);
         assertEquals(View.GONE, picker.mDataBinding.emptyView.getVisibility());
         return picker;
     }
@@ -184,21 +184,5 @@ public class PickerTest {
                 View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();
-    }
-
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static File picture(String name) throws Exception {
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
     }
 }
