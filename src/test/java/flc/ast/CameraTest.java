@@ -22,6 +22,7 @@ import com.otaliastudios.cameraview.controls.PictureFormat;
 import com.otaliastudios.cameraview.engine.CameraEngine;
 import com.otaliastudios.cameraview.filter.Filters;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +34,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
+
+import io.reactivex.rxjava3.plugins.RxJavaPlugins;
+import io.reactivex.rxjava3.schedulers.TestScheduler;
 
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
@@ -57,6 +61,11 @@ public class CameraTest {
         store = FakeMediaStore.install();
     }
 
+    @After
+    public void tearDown() {
+        RxJavaPlugins.reset();
+    }
+
     @Test
     public void homeCameraButtonTakesAFilteredPhotoAndSavesIt() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
@@ -76,7 +85,12 @@ public class CameraTest {
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
         idleUntil(cam.mDataBinding.cameraView::isOpened);
         assertTrue(cam.mDataBinding.cameraView.isOpened());
+        // The save draws photoContainer in the background: let ivPhoto be laid out first.
+        TestScheduler io = new TestScheduler();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         takePhoto(cam.mDataBinding.cameraView);
+        idleUntil(() -> cam.mDataBinding.ivPhoto.getWidth() > 0);
+        io.triggerActions();
         idleUntil(cam.mDataBinding.ivShutter::isEnabled);
 
         Bitmap saved = store.lastSaved();
