@@ -55,10 +55,13 @@ import flc.ast.activity.CameraActivity;
 public class CameraTest {
 
     private FakeMediaStore store;
+    /** Holds the app's background work until a test lets it run. */
+    private final TestScheduler io = new TestScheduler();
 
     @Before
     public void setUp() {
         store = FakeMediaStore.install();
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
     }
 
     @After
@@ -86,8 +89,6 @@ public class CameraTest {
         idleUntil(cam.mDataBinding.cameraView::isOpened);
         assertTrue(cam.mDataBinding.cameraView.isOpened());
         // The save draws photoContainer in the background: let ivPhoto be laid out first.
-        TestScheduler io = new TestScheduler();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
         takePhoto(cam.mDataBinding.cameraView);
         idleUntil(() -> cam.mDataBinding.ivPhoto.getWidth() > 0);
         io.triggerActions();
@@ -133,6 +134,7 @@ public class CameraTest {
         takePhoto(cam.mDataBinding.cameraView);
         idleUntil(() -> cam.mDataBinding.ivPhoto.getVisibility() == View.VISIBLE);
         assertFalse(cam.mDataBinding.ivShutter.isEnabled());
+        io.triggerActions();
         idleUntil(cam.mDataBinding.ivShutter::isEnabled);
         assertTrue(cam.mDataBinding.ivShutter.isEnabled());
     }
