@@ -134,6 +134,7 @@ public class DrawingEditorTest {
         GraffitiActivity.imgPath = picture;
         GraffitiActivity activity = Robolectric.buildActivity(GraffitiActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.mDataBinding.sbGraffitiEraser.getVisibility()); // Paint is chosen
         View drawing = activity.mDataBinding.drawingView;
         int w = drawing.getWidth();
         activity.mDataBinding.sbGraffitiPaint.setProgress(20); // 5 + 2 x 20 = 45
@@ -172,6 +173,7 @@ public class DrawingEditorTest {
         MosaicActivity.imgPath = picture;
         MosaicActivity activity = Robolectric.buildActivity(MosaicActivity.class).setup().get();
         ShadowLooper.idleMainLooper();
+        assertEquals(View.GONE, activity.mDataBinding.sbEraser.getVisibility()); // Paint is chosen
         View mosaic = activity.mDataBinding.mosaicView;
         int w = mosaic.getWidth();
         activity.mDataBinding.sbPaint.setProgress(20); // 45

@@ -1,6 +1,7 @@
 package flc.ast;
 
 import static flc.ast.TestSupport.assertToast;
+import static flc.ast.TestSupport.idleUntil;
 import static flc.ast.TestSupport.picture;
 import static flc.ast.TestSupport.resetFastClick;
 import static org.junit.Assert.assertEquals;
@@ -15,6 +16,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Matrix;
 import android.graphics.RectF;
@@ -23,12 +25,15 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.stark.imgedit.view.imagezoom.ImageViewTouch;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -42,6 +47,7 @@ import math.MatrixValues;
 import stark.common.basic.utils.FastClickUtil;
 
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class EditorTest {
     private FakeMediaStore store;
     private String path;
@@ -82,10 +88,17 @@ public class EditorTest {
         return store.lastSaved();
     }
 
+    /** The picture shows whole, centred in its view. */
+    private static void assertCentred(ImageViewTouch view) throws InterruptedException {
+        idleUntil(() -> view.getDrawable() != null);
+        assertEquals(view.getHeight() / 2f, view.getBitmapRect().centerY(), 1f);
+    }
+
     @Test
     public void adjustSavesTheBrightenedPicture() throws Exception {
         AdjustActivity.imgPath = path;
         AdjustActivity activity = Robolectric.buildActivity(AdjustActivity.class).setup().get();
+        assertCentred(activity.mDataBinding.ivImage);
         click(activity.mDataBinding.tvSaturation);
         assertEquals(View.VISIBLE, activity.mDataBinding.sbSaturation.getVisibility());
         assertEquals(View.GONE, activity.mDataBinding.sbBrightness.getVisibility());
@@ -111,6 +124,7 @@ public class EditorTest {
     public void filterSavesTheInvertedPicture() throws Exception {
         FilterActivity.imgPath = path;
         FilterActivity activity = Robolectric.buildActivity(FilterActivity.class).setup().get();
+        assertCentred(activity.mDataBinding.ivFilterImg);
         clickItem(activity.mDataBinding.rvFilterList, 3); // invert
         for (int i = 0; i < 300 && FilterActivity.getFilterBitmap(activity) == null; i++) {
             ShadowLooper.idleMainLooper();
@@ -134,6 +148,26 @@ public class EditorTest {
         Bitmap bitmap = saved(activity);
         assertEquals(100, bitmap.getWidth());
         assertEquals(200, bitmap.getHeight());
+    }
+
+    @Test
+    public void rotateSavesAFlipAfterATurnAsTheScreenMirrorsIt() throws Exception {
+        Bitmap quarters = Bitmap.createBitmap(200, 100, Bitmap.Config.ARGB_8888);
+        quarters.eraseColor(Color.BLUE);
+        Canvas canvas = new Canvas(quarters);
+        canvas.clipRect(0, 0, 100, 50);
+        canvas.drawColor(Color.RED); // red top-left quarter
+        RotateActivity.imgPath = picture("quarters.png", quarters).getPath();
+        RotateActivity activity = Robolectric.buildActivity(RotateActivity.class).setup().get();
+        ShadowLooper.idleMainLooper();
+        click(activity.mDataBinding.ivRotateRight90); // red top-right
+        click(activity.mDataBinding.llLeftDownRightUp); // mirrored left-right: red top-left
+        click(activity.mDataBinding.ivSave);
+        Bitmap bitmap = saved(activity);
+        assertEquals(100, bitmap.getWidth());
+        assertEquals(Color.RED, bitmap.getPixel(25, 50));
+        assertEquals(Color.BLUE, bitmap.getPixel(75, 50));
+        assertEquals(Color.BLUE, bitmap.getPixel(25, 150));
     }
 
     @Test

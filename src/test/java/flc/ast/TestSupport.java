@@ -24,6 +24,11 @@ final class TestSupport {
     static File picture(String name, int width, int height, int color) throws IOException {
         Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        return picture(name, bitmap);
+    }
+
+    /** A picture file in the app's cache. */
+    static File picture(String name, Bitmap bitmap) throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);

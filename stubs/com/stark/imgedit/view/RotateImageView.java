@@ -85,8 +85,9 @@ public class RotateImageView extends View {
         }
         canvas.save();
         canvas.scale(fit, fit, cx, cy);
-        canvas.rotate(g, cx, cy);
+        // Mirrors the turned picture, as the app's save does.
         canvas.scale(h ? -1f : 1f, i ? -1f : 1f, cx, cy);
+        canvas.rotate(g, cx, cy);
         canvas.drawBitmap(bitmap, null, imageRect, paint);
         canvas.restore();
     }

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.ObservableEmitter;
 import stark.common.basic.utils.RxUtil;
 
 /**
- * Renders the image with the view's current scale and rotation into a new bitmap sized to the
+ * Renders the image with the view's mirror flags and rotation into a new bitmap sized to the
  * rotated bounds, then returns to HomeActivity.
  */
 public final class RotateSaveCallback implements RxUtil.Callback {
@@ -60,11 +60,11 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         // Example: a 400x300 copy in 500x500 bounds gives halves 200 and 150 and offsets 50 and
         // 100, so rectF is (50,100,450,400). An odd size drops half a pixel in the >> 1.
         RectF rectF = new RectF(copy1, copy2, copy.getWidth() + copy1, copy.getHeight() + copy2);
-        // Apply the view's scale and rotation around the center, then draw
+        // Apply the view's mirror and rotation around the center, then draw
         canvas.save();
-        canvas.scale(((ActivityRotateBinding) rotateActivity.mDataBinding).rotateImageView.getScaleX(), ((ActivityRotateBinding) rotateActivity.mDataBinding).rotateImageView.getScaleY(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
+        canvas.scale(((ActivityRotateBinding) rotateActivity.mDataBinding).rotateImageView.h ? -1f : 1f, ((ActivityRotateBinding) rotateActivity.mDataBinding).rotateImageView.i ? -1f : 1f, imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
         // Both transforms pivot on the output center, where rectF was centered. Points are rotated
-        // first, then scaled.
+        // first, then mirrored, as the view draws them.
         canvas.rotate(((ActivityRotateBinding) rotateActivity.mDataBinding).rotateImageView.getRotateAngle(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
         canvas.drawBitmap(copy, new Rect(0, 0, copy.getWidth(), copy.getHeight()), rectF, null);
         canvas.restore();
