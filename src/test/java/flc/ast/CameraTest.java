@@ -16,6 +16,7 @@ import android.hardware.Camera;
 import android.media.CamcorderProfile;
 import android.view.View;
 
+import com.otaliastudios.cameraview.CameraLogger;
 import com.otaliastudios.cameraview.CameraView;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.controls.PictureFormat;
@@ -35,9 +36,6 @@ import org.robolectric.shadows.ShadowCamcorderProfile;
 import org.robolectric.shadows.ShadowCamera;
 import org.robolectric.shadows.ShadowLooper;
 
-import io.reactivex.rxjava3.plugins.RxJavaPlugins;
-import io.reactivex.rxjava3.schedulers.TestScheduler;
-
 import java.io.ByteArrayOutputStream;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
@@ -47,7 +45,7 @@ import flc.ast.activity.CameraActivity;
 
 /**
  * Under Robolectric the CameraView opens its Camera1 engine on the shadow camera, but its GL
- * preview never gets a surface (no EGL), so the engine never binds and takePicture() is dropped:
+ * preview never gets a surface (no EGL), so the engine never binds and the snapshot is dropped:
  * the tests hand the photo to CameraView's own picture callback, as its engine would.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -55,18 +53,20 @@ import flc.ast.activity.CameraActivity;
 public class CameraTest {
 
     private FakeMediaStore store;
-    /** Holds the app's background work until a test lets it run. */
-    private final TestScheduler io = new TestScheduler();
+    /** What CameraView logs: the name of each job its engine schedules. */
+    private final StringBuilder cameraLog = new StringBuilder();
+    private final CameraLogger.Logger logger = (level, tag, message, throwable) -> cameraLog.append(message).append('\n');
 
     @Before
     public void setUp() {
         store = FakeMediaStore.install();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> io);
+        CameraLogger.setLogLevel(CameraLogger.LEVEL_INFO);
+        CameraLogger.registerLogger(logger);
     }
 
     @After
     public void tearDown() {
-        RxJavaPlugins.reset();
+        CameraLogger.unregisterLogger(logger);
     }
 
     @Test
@@ -84,21 +84,24 @@ public class CameraTest {
 
         cam.mDataBinding.rvShotFilter.getChildAt(2).performClick();
         assertEquals(Filters.values()[2].newInstance().getClass(), cam.mDataBinding.cameraView.getFilter().getClass());
-        cam.mDataBinding.ivShutter.performClick();
-        ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
-        idleUntil(cam.mDataBinding.cameraView::isOpened);
-        assertTrue(cam.mDataBinding.cameraView.isOpened());
-        // The save draws photoContainer in the background: let ivPhoto be laid out first.
-        takePhoto(cam.mDataBinding.cameraView);
-        idleUntil(() -> cam.mDataBinding.ivPhoto.getWidth() > 0);
-        io.triggerActions();
-        idleUntil(cam.mDataBinding.ivShutter::isEnabled);
+        // Laid out while hidden: the save may draw it before a layout pass follows the photo.
+        assertTrue(cam.mDataBinding.ivPhoto.getWidth() > 0);
+        for (int color : new int[]{Color.RED, Color.BLUE}) { // two photos in a row
+            cam.mDataBinding.ivShutter.performClick();
+            ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS);
+            idleUntil(cam.mDataBinding.cameraView::isOpened);
+            assertTrue(cam.mDataBinding.cameraView.isOpened());
+            takePhoto(cam.mDataBinding.cameraView, color);
+            idleUntil(cam.mDataBinding.ivShutter::isEnabled);
 
-        Bitmap saved = store.lastSaved();
-        int center = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
-        assertTrue(Color.red(center) > 200 && Color.green(center) < 60);
-        assertEquals(View.GONE, cam.mDataBinding.ivPhoto.getVisibility());
-        assertToast(R.string.photo_save_success);
+            Bitmap saved = store.lastSaved();
+            int center = saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2);
+            assertTrue(Math.abs(Color.red(center) - Color.red(color)) < 60
+                    && Math.abs(Color.blue(center) - Color.blue(color)) < 60 && Color.green(center) < 60);
+            assertEquals(View.INVISIBLE, cam.mDataBinding.ivPhoto.getVisibility());
+            assertToast(R.string.photo_save_success);
+        }
+        assertTrue(cameraLog.toString().contains("TAKE PICTURE SNAPSHOT")); // the filtered preview's picture
         cam.mDataBinding.ivBack.performClick();
         assertTrue(cam.isFinishing());
     }
@@ -131,18 +134,16 @@ public class CameraTest {
         }
         assertEquals(View.GONE, cam.mDataBinding.tvCountDown.getVisibility());
 
-        takePhoto(cam.mDataBinding.cameraView);
-        idleUntil(() -> cam.mDataBinding.ivPhoto.getVisibility() == View.VISIBLE);
         assertFalse(cam.mDataBinding.ivShutter.isEnabled());
-        io.triggerActions();
+        takePhoto(cam.mDataBinding.cameraView, Color.RED);
         idleUntil(cam.mDataBinding.ivShutter::isEnabled);
         assertTrue(cam.mDataBinding.ivShutter.isEnabled());
     }
 
-    /** Hands a red JPEG to CameraView's picture callback, as its engine does with a taken picture. */
-    private static void takePhoto(CameraView cameraView) throws Exception {
+    /** Hands a JPEG of one colour to CameraView's picture callback, as its engine does with a taken picture. */
+    private static void takePhoto(CameraView cameraView, int color) throws Exception {
         Bitmap photo = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
-        photo.eraseColor(Color.RED);
+        photo.eraseColor(color);
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
         photo.compress(Bitmap.CompressFormat.JPEG, 90, jpeg);
         Constructor<PictureResult.Stub> newStub = PictureResult.Stub.class.getDeclaredConstructor();

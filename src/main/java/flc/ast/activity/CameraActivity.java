@@ -54,7 +54,8 @@ public class CameraActivity extends BaseAc<ActivityCameraBinding> {
             @Override
             public void onFinish() {
                 super.onFinish();
-                mDataBinding.cameraView.takePicture();
+                // A snapshot of the preview carries the chosen filter; takePicture() would not.
+                mDataBinding.cameraView.takePictureSnapshot();
             }
         }.start();
     }

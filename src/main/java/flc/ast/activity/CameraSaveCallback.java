@@ -34,8 +34,9 @@ public class CameraSaveCallback implements RxUtil.Callback {
     @Override
     public void accept(Object o) {
         ((CameraActivity) task.holder.activity).dismissDialog();
-        ((CameraActivity) task.holder.activity).mDataBinding.ivPhoto.setVisibility(View.GONE);
-        // Hides the preview set in onBitmapReady and sets ivShutter enabled again.
+        ((CameraActivity) task.holder.activity).mDataBinding.ivPhoto.setVisibility(View.INVISIBLE);
+        // Hides the preview set in onBitmapReady, keeping its size for the next save, and sets
+        // ivShutter enabled again.
         ToastUtils.showShort(2131821301);
         ((CameraActivity) task.holder.activity).mDataBinding.ivShutter.setEnabled(true);
     }
