@@ -54,7 +54,7 @@ public class CameraTest {
 
     private FakeMediaStore store;
     /** What CameraView logs: the name of each job its engine schedules. */
-    private final StringBuilder cameraLog = new StringBuilder();
+    private final StringBuffer cameraLog = new StringBuffer(); // appended from the camera's threads too
     private final CameraLogger.Logger logger = (level, tag, message, throwable) -> cameraLog.append(message).append('\n');
 
     @Before

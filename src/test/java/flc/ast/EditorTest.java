@@ -126,10 +126,7 @@ public class EditorTest {
         FilterActivity activity = Robolectric.buildActivity(FilterActivity.class).setup().get();
         assertCentred(activity.mDataBinding.ivFilterImg);
         clickItem(activity.mDataBinding.rvFilterList, 3); // invert
-        for (int i = 0; i < 300 && FilterActivity.getFilterBitmap(activity) == null; i++) {
-            ShadowLooper.idleMainLooper();
-            Thread.sleep(10);
-        }
+        idleUntil(() -> FilterActivity.getFilterBitmap(activity) != null);
         click(activity.mDataBinding.tvFilterSave);
         assertEquals(Color.rgb(55, 155, 205), saved(activity).getPixel(10, 10));
     }
