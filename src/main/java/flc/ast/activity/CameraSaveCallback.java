@@ -24,9 +24,8 @@ public class CameraSaveCallback implements RxUtil.Callback {
     @Override
     public void doBackground(ObservableEmitter e) {
         // The photoContainer view is passed through ImageUtils.view2Bitmap, not the bitmap delivered by the camera.
-        Bitmap bitmap2 = ImageUtils.view2Bitmap(((CameraActivity) task.holder.activity).mDataBinding.photoContainer);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bitmap2, format);
+        Bitmap bitmap = ImageUtils.view2Bitmap(((CameraActivity) task.holder.activity).mDataBinding.photoContainer);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // accept does not read the emitted value.
         e.onNext(true);
     }

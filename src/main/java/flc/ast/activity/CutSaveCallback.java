@@ -9,7 +9,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityCutBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -26,33 +25,29 @@ public final class CutSaveCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
-        String str = (String) obj;
-        CutActivity cutActivity = this.activity;
-        cutActivity.dismissDialog();
+        activity.dismissDialog();
         // Runs after doBackground has emitted, so the dialog stays up until the cut bitmap has
         // been passed to ImageUtils.save2Album.
         ToastUtils.showShort(R.string.text_save_success);
-        cutActivity.startActivity(HomeActivity.class);
+        activity.startActivity(HomeActivity.class);
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        CutActivity cutActivity = this.activity;
         // The crop rectangle is mapped through the normalized image matrix before cutting. mapRect
         // overwrites cropRect in place.
-        RectF cropRect = ((ActivityCutBinding) cutActivity.mDataBinding).cropView.getCropRect();
-        Matrix imageViewMatrix = ((ActivityCutBinding) cutActivity.mDataBinding).ivCutImg.getImageViewMatrix();
-        float[] fArr = new float[9];
-        imageViewMatrix.getValues(fArr);
-        MatrixValues normalize = new MatrixValues(fArr).normalize();
+        RectF cropRect = activity.mDataBinding.cropView.getCropRect();
+        Matrix imageViewMatrix = activity.mDataBinding.ivCutImg.getImageViewMatrix();
+        float[] values = new float[9];
+        imageViewMatrix.getValues(values);
+        MatrixValues normalized = new MatrixValues(values).normalize();
         Matrix matrix = new Matrix();
-        matrix.setValues(normalize.toValues());
+        matrix.setValues(normalized.toValues());
         matrix.mapRect(cropRect);
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
         // The int casts truncate: left 10.7 becomes 10, and width 99.9 becomes 99. createBitmap
         // throws IllegalArgumentException if the width or height is 0 or the area runs outside the
         // source bitmap.
-        ImageUtils.save2Album(Bitmap.createBitmap(CutActivity.getImgBitmap(cutActivity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()), format);
+        ImageUtils.save2Album(Bitmap.createBitmap(CutActivity.getImgBitmap(activity), (int) cropRect.left, (int) cropRect.top, (int) cropRect.width(), (int) cropRect.height()), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

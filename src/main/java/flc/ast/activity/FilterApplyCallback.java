@@ -4,8 +4,6 @@ import android.graphics.Bitmap;
 
 import com.stark.imgedit.fliter.PhotoProcessing;
 
-import flc.ast.databinding.ActivityFilterBinding;
-
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
 import stark.common.basic.utils.RxUtil;
@@ -18,22 +16,21 @@ public final class FilterApplyCallback implements RxUtil.Callback {
     public final int filterType;
     public final FilterActivity activity;
 
-    public FilterApplyCallback(FilterActivity filterActivity, int i) {
+    public FilterApplyCallback(FilterActivity filterActivity, int filterType) {
         this.activity = filterActivity;
-        this.filterType = i;
+        this.filterType = filterType;
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         Bitmap bitmap = (Bitmap) obj;
-        FilterActivity filterActivity = this.activity;
-        filterActivity.dismissDialog();
+        activity.dismissDialog();
         // A null result leaves the stored filter bitmap and the view unchanged.
         if (bitmap == null) {
             return;
         }
-        FilterActivity.setFilterBitmap(filterActivity, bitmap);
-        ((ActivityFilterBinding) filterActivity.mDataBinding).ivFilterImg.setImageBitmap(FilterActivity.getFilterBitmap(filterActivity));
+        FilterActivity.setFilterBitmap(activity, bitmap);
+        activity.mDataBinding.ivFilterImg.setImageBitmap(FilterActivity.getFilterBitmap(activity));
     }
 
     @Override // stark.common.basic.utils.RxUtil.Callback

@@ -26,8 +26,6 @@ public final class FilterSaveCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         // The emitted value is an empty string, and accept does not read it.
-        String str = (String) obj;
-        FilterSaveRunnable task = this.task;
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.text_save_success);
         task.activity.startActivity(HomeActivity.class);
@@ -35,9 +33,7 @@ public final class FilterSaveCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        FilterSaveRunnable task = this.task;
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(task.bitmap, format);
+        ImageUtils.save2Album(task.bitmap, Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

@@ -7,7 +7,6 @@ import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
 import flc.ast.R;
-import flc.ast.databinding.ActivityGraffitiBinding;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -27,8 +26,6 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void accept(Object obj) {
         // The emitted value is an empty string, and accept does not read it.
-        String str = (String) obj;
-        GraffitiSaveRunnable task = this.task;
         task.activity.dismissDialog();
         ToastUtils.showShort(R.string.text_save_success);
         task.activity.startActivity(HomeActivity.class);
@@ -36,9 +33,7 @@ public final class GraffitiSaveCallback implements RxUtil.Callback {
 
     @Override // stark.common.basic.utils.RxUtil.Callback
     public final void doBackground(ObservableEmitter observableEmitter) {
-        GraffitiActivity graffitiActivity = this.task.activity;
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(ImageUtils.view2Bitmap(((ActivityGraffitiBinding) graffitiActivity.mDataBinding).graffitiContainer), format);
+        ImageUtils.save2Album(ImageUtils.view2Bitmap(task.activity.mDataBinding.graffitiContainer), Bitmap.CompressFormat.PNG);
         observableEmitter.onNext("");
     }
 }

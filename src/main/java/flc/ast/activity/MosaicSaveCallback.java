@@ -67,8 +67,7 @@ public class MosaicSaveCallback implements RxUtil.Callback {
         // Restoring ends the transform after the layer has been drawn.
         canvas.restore();
 
-        Bitmap.CompressFormat format = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bmOverlay, format);
+        ImageUtils.save2Album(bmOverlay, Bitmap.CompressFormat.PNG);
         // accept does not read the emitted value.
         e.onNext(true);
     }

@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
+import android.view.View;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -21,23 +21,22 @@ public final class SelPictureLoadCallback implements RxUtil.Callback {
     @Override
     public final void accept(Object obj) {
         List list = (List) obj;
-        SelPictureActivity selPictureActivity = this.activity;
         // An empty result shows the empty view instead of an empty list. A null result would fail
         // here.
         if (list.size() > 0) {
-            SelPictureActivity.getPictureAdapter(selPictureActivity).setList(list);
-            ((ActivitySelPictureBinding) selPictureActivity.mDataBinding).pictureList.setVisibility(0);
-            ((ActivitySelPictureBinding) selPictureActivity.mDataBinding).emptyView.setVisibility(8);
+            SelPictureActivity.getPictureAdapter(activity).setList(list);
+            activity.mDataBinding.pictureList.setVisibility(View.VISIBLE);
+            activity.mDataBinding.emptyView.setVisibility(View.GONE);
             // Return so the empty-view branch below runs only when nothing was found.
             return;
         }
-        ((ActivitySelPictureBinding) selPictureActivity.mDataBinding).pictureList.setVisibility(8);
-        ((ActivitySelPictureBinding) selPictureActivity.mDataBinding).emptyView.setVisibility(0);
+        activity.mDataBinding.pictureList.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Emits the loaded list, which accept receives.
-        observableEmitter.onNext(media.MediaLoader.load(this.activity.mContext, 1));
+        observableEmitter.onNext(media.MediaLoader.load(activity.mContext, 1));
     }
 }

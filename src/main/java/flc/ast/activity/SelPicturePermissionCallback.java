@@ -1,6 +1,6 @@
 package flc.ast.activity;
 
-import flc.ast.databinding.ActivitySelPictureBinding;
+import android.view.View;
 
 import stark.common.basic.utils.StkPermissionHelper;
 
@@ -15,10 +15,9 @@ public final class SelPicturePermissionCallback extends StkPermissionHelper.ACal
     }
 
     @Override
-    public final void onDenied(boolean z) {
-        SelPictureActivity selPictureActivity = this.activity;
-        ((ActivitySelPictureBinding) selPictureActivity.mDataBinding).pictureList.setVisibility(8);
-        ((ActivitySelPictureBinding) selPictureActivity.mDataBinding).emptyView.setVisibility(0);
+    public final void onDenied(boolean doNotAskAgain) {
+        activity.mDataBinding.pictureList.setVisibility(View.GONE);
+        activity.mDataBinding.emptyView.setVisibility(View.VISIBLE);
     }
 
     @Override

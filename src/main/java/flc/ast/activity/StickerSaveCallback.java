@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityStickerBinding;
+import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,20 +24,17 @@ public final class StickerSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
-        StickerSaveRunnable stickerSaveRunnable = this.runner;
-        stickerSaveRunnable.activity.dismissDialog();
-        ToastUtils.showShort(2131821300);
-        stickerSaveRunnable.activity.startActivity(HomeActivity.class);
+        runner.activity.dismissDialog();
+        ToastUtils.showShort(R.string.text_save_success);
+        runner.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Reads the container's current on-screen content, so the stickers must already be laid
         // out when this runs.
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityStickerBinding) this.runner.activity.mDataBinding).stickerContainer);
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bitmap, compressFormat);
+        Bitmap bitmap = ImageUtils.view2Bitmap(runner.activity.mDataBinding.stickerContainer);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // Emits an empty string only to trigger accept. accept does not read its value.
         observableEmitter.onNext("");
     }

@@ -6,7 +6,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.HomeActivity;
-import flc.ast.databinding.ActivityTextBinding;
+import flc.ast.R;
 
 import io.reactivex.rxjava3.core.ObservableEmitter;
 
@@ -24,19 +24,16 @@ public final class TextSaveCallback implements RxUtil.Callback {
 
     @Override
     public final void accept(Object obj) {
-        String str = (String) obj;
-        TextSaveRunnable textSaveRunnable = this.runner;
-        textSaveRunnable.activity.dismissDialog();
-        ToastUtils.showShort(2131821300);
-        textSaveRunnable.activity.startActivity(HomeActivity.class);
+        runner.activity.dismissDialog();
+        ToastUtils.showShort(R.string.text_save_success);
+        runner.activity.startActivity(HomeActivity.class);
     }
 
     @Override
     public final void doBackground(ObservableEmitter observableEmitter) {
         // Uses the container as currently drawn, including any text placed on it.
-        Bitmap bitmap = ImageUtils.view2Bitmap(((ActivityTextBinding) this.runner.activity.mDataBinding).textContainer);
-        Bitmap.CompressFormat compressFormat = Bitmap.CompressFormat.PNG;
-        ImageUtils.save2Album(bitmap, compressFormat);
+        Bitmap bitmap = ImageUtils.view2Bitmap(runner.activity.mDataBinding.textContainer);
+        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
         // The empty string only signals completion. accept does not read it.
         observableEmitter.onNext("");
     }
