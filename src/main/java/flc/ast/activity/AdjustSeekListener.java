@@ -20,24 +20,24 @@ public class AdjustSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (type) {
             case 0:
                 // Raw progress is mapped through calSeekBarRealValue2 with the matching bar and
                 // ColorTuneRange. The image is redrawn on every change, including programmatic
                 // ones, because the fromUser flag is not checked.
                 AdjustActivity.setBrightness(activity, AdjustActivity.calSeekBarRealValue2(activity,
-                        activity.mDataBinding.sbBrightness, i, ColorTuneRange.BRIGHTNESS));
+                        activity.mDataBinding.sbBrightness, progress, ColorTuneRange.BRIGHTNESS));
                 AdjustActivity.refreshImageViewBitmap(activity);
                 break;
             case 1:
                 AdjustActivity.setSaturation(activity, AdjustActivity.calSeekBarRealValue2(activity,
-                        activity.mDataBinding.sbSaturation, i, ColorTuneRange.SATURATION));
+                        activity.mDataBinding.sbSaturation, progress, ColorTuneRange.SATURATION));
                 AdjustActivity.refreshImageViewBitmap(activity);
                 break;
             default:
                 AdjustActivity.setContrast(activity, AdjustActivity.calSeekBarRealValue2(activity,
-                        activity.mDataBinding.sbContrast, i, ColorTuneRange.CONTRAST));
+                        activity.mDataBinding.sbContrast, progress, ColorTuneRange.CONTRAST));
                 AdjustActivity.refreshImageViewBitmap(activity);
                 break;
         }

@@ -23,7 +23,7 @@ public class CameraCountDownTimer extends CountDownTimer {
     }
 
     @Override
-    public void onTick(long arg0) {
+    public void onTick(long millisUntilFinished) {
         activity.mDataBinding.tvCountDown.setVisibility(View.VISIBLE);
         // tvCountDown shows the value read before the decrement. With a count of 3, the first tick shows 3
         // and leaves 2 stored.

@@ -16,14 +16,14 @@ public class MosaicSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (type) {
             case 0:
-                MosaicActivity.setPaintWidth(activity, 5+i*2);
+                MosaicActivity.setPaintWidth(activity, 5+progress*2);
                 activity.mDataBinding.mosaicView.setWidth(MosaicActivity.getPaintWidth(activity));
                 break;
             default:
-                MosaicActivity.setEraserWidth(activity, 5+i*2);
+                MosaicActivity.setEraserWidth(activity, 5+progress*2);
                 activity.mDataBinding.mosaicView.setEraserWidth(MosaicActivity.getEraserWidth(activity));
         }
     }

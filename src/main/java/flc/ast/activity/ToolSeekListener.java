@@ -20,13 +20,13 @@ public class ToolSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean fromUser) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         switch (type) {
             case 0:
-                onBarProgress(seekBar, i, fromUser);
+                onBarProgress(seekBar, progress, fromUser);
                 break;
             case 1:
-                onBarProgress(seekBar, i, fromUser);
+                onBarProgress(seekBar, progress, fromUser);
                 break;
             default:
         }
@@ -53,25 +53,25 @@ public class ToolSeekListener implements SeekBar.OnSeekBarChangeListener {
             default:
                 // Rotation is applied only on release, so the image rotates once per drag. The
                 // progress value is used directly as the angle.
-                int i = seekBar.getProgress();
+                int progress = seekBar.getProgress();
                 RotateActivity rActivity = (RotateActivity) activity;
-                RotateActivity.setCurrentAngel(rActivity, (int)(i));
+                RotateActivity.setCurrentAngel(rActivity, progress);
                 RotateActivity.triggerRotateImg(rActivity);
         }
     }
 
-    private void onBarProgress(SeekBar seekBar, int i, boolean fromUser) {
+    private void onBarProgress(SeekBar seekBar, int progress, boolean fromUser) {
         switch (type) {
             case 0:
                 GraffitiActivity paintActivity = (GraffitiActivity) activity;
                 // Width is 5 + 2 × progress: progress 0 gives 5 and progress 10 gives 25, so it is
                 // always odd.
-                GraffitiActivity.setPaintWidth(paintActivity, 5 + i * 2);
+                GraffitiActivity.setPaintWidth(paintActivity, 5 + progress * 2);
                 GraffitiActivity.getPenBrush(paintActivity).setSize(GraffitiActivity.getPaintWidth(paintActivity));
                 break;
             case 1:
                 GraffitiActivity eraserActivity = (GraffitiActivity) activity;
-                GraffitiActivity.setEraserWidth(eraserActivity, 5 + i * 2);
+                GraffitiActivity.setEraserWidth(eraserActivity, 5 + progress * 2);
                 // The eraser width is also applied through getPenBrush, the same brush the paint
                 // width uses.
                 GraffitiActivity.getPenBrush(eraserActivity).setSize(GraffitiActivity.getEraserWidth(eraserActivity));
