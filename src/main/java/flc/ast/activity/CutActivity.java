@@ -115,14 +115,14 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821299));
+        showDialog(getString(R.string.saving));
         RxUtil.create(new CutSaveCallback(this));
     }
 
     private void tipDialog() {
         // Not cancelable, so only its two buttons close it. It is 95% of the screen width (1080 px
         // gives 1026) and sits 20 px above the bottom edge.
-        this.myTipDialog = new Dialog(this.mContext, 2131886378);
+        this.myTipDialog = new Dialog(this.mContext, R.style.DialogTheme);
         View inflate = LayoutInflater.from(this.mContext).inflate(2131558523, null);
         this.myTipDialog.setContentView(inflate);
         this.myTipDialog.setCancelable(false);
@@ -130,11 +130,11 @@ public class CutActivity extends BaseAc<ActivityCutBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (((double) metrics.widthPixels) * 0.95d);
+        attributes.width = (int) (metrics.widthPixels * 0.95d);
         attributes.y = 20;
         window.setAttributes(attributes);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDeleteTipCancel);
-        ImageView ivSure = (ImageView) inflate.findViewById(R.id.ivDeleteTipSure);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDeleteTipCancel);
+        ImageView ivSure = inflate.findViewById(R.id.ivDeleteTipSure);
         ivCancel.setOnClickListener(this);
         ivSure.setOnClickListener(this);
     }

@@ -148,7 +148,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
     }
 
     private void saveImg(Bitmap bitmap) {
-        showDialog(getString(2131821299));
+        showDialog(getString(R.string.saving));
         // Runs the save one second later on the thread that created this Handler, which is the
         // main thread here.
         new Handler().postDelayed(new FilterSaveRunnable(this, bitmap), 1000);
@@ -157,7 +157,7 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
     private void tipDialog() {
         // Not cancelable, so only its two buttons close it. It is 95% of the screen width (1080 px
         // gives 1026) and sits 20 px above the bottom edge.
-        this.myTipDialog = new Dialog(this.mContext, 2131886378);
+        this.myTipDialog = new Dialog(this.mContext, R.style.DialogTheme);
         View inflate = LayoutInflater.from(this.mContext).inflate(2131558523, null);
         this.myTipDialog.setContentView(inflate);
         this.myTipDialog.setCancelable(false);
@@ -165,11 +165,11 @@ public class FilterActivity extends BaseAc<ActivityFilterBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (((double) metrics.widthPixels) * 0.95d);
+        attributes.width = (int) (metrics.widthPixels * 0.95d);
         attributes.y = 20;
         window.setAttributes(attributes);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDeleteTipCancel);
-        ImageView ivSure = (ImageView) inflate.findViewById(R.id.ivDeleteTipSure);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDeleteTipCancel);
+        ImageView ivSure = inflate.findViewById(R.id.ivDeleteTipSure);
         ivCancel.setOnClickListener(this);
         ivSure.setOnClickListener(this);
     }

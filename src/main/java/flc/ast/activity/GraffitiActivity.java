@@ -148,8 +148,8 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
      * highlights one tool and shows only its bar.
      */
     private void clearView() {
-        mDataBinding.ivGraffitiPaint.setImageResource(2131231111);
-        mDataBinding.ivGraffitiEraser.setImageResource(2131231759);
+        mDataBinding.ivGraffitiPaint.setImageResource(R.drawable.ic_paint_n);
+        mDataBinding.ivGraffitiEraser.setImageResource(R.drawable.ic_eraser_n);
         mDataBinding.sbGraffitiPaint.setVisibility(View.GONE);
         mDataBinding.sbGraffitiEraser.setVisibility(View.GONE);
     }
@@ -170,7 +170,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821299));
+        showDialog(getString(R.string.saving));
         // Runs the save one second later on the thread that created this Handler, which is the
         // main thread here.
         new Handler().postDelayed(new GraffitiSaveRunnable(this), 1000);
@@ -179,7 +179,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
     private void tipDialog() {
         // Not cancelable, so only its two buttons close it. It is 95% of the screen width (1080 px
         // gives 1026) and sits 20 px above the bottom edge.
-        this.myTipDialog = new Dialog(this.mContext, 2131886378);
+        this.myTipDialog = new Dialog(this.mContext, R.style.DialogTheme);
         View inflate = LayoutInflater.from(this.mContext).inflate(2131558523, null);
         this.myTipDialog.setContentView(inflate);
         this.myTipDialog.setCancelable(false);
@@ -187,11 +187,11 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
         window.setGravity(Gravity.BOTTOM);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = (int) (((double) metrics.widthPixels) * 0.95d);
+        attributes.width = (int) (metrics.widthPixels * 0.95d);
         attributes.y = 20;
         window.setAttributes(attributes);
-        ImageView ivCancel = (ImageView) inflate.findViewById(R.id.ivDeleteTipCancel);
-        ImageView ivSure = (ImageView) inflate.findViewById(R.id.ivDeleteTipSure);
+        ImageView ivCancel = inflate.findViewById(R.id.ivDeleteTipCancel);
+        ImageView ivSure = inflate.findViewById(R.id.ivDeleteTipSure);
         ivCancel.setOnClickListener(this);
         ivSure.setOnClickListener(this);
     }
@@ -222,7 +222,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
 
             case R.id.ivGraffitiPaint:
                 clearView();
-                mDataBinding.ivGraffitiPaint.setImageResource(2131231112);
+                mDataBinding.ivGraffitiPaint.setImageResource(R.drawable.ic_paint_s);
                 mDataBinding.sbGraffitiPaint.setVisibility(View.VISIBLE);
                 // Same brush object, switched out of eraser mode and given back the pen's last
                 // width.
@@ -231,7 +231,7 @@ public class GraffitiActivity extends BaseAc<ActivityGraffitiBinding> {
                 break;
             case R.id.ivGraffitiEraser:
                 clearView();
-                mDataBinding.ivGraffitiEraser.setImageResource(2131231758);
+                mDataBinding.ivGraffitiEraser.setImageResource(R.drawable.ic_eraser_s);
                 mDataBinding.sbGraffitiEraser.setVisibility(View.VISIBLE);
 
                 // Eraser mode reuses the pen brush with the eraser's own width.

@@ -146,7 +146,7 @@ public class TextActivity extends BaseAc<ActivityTextBinding> {
     }
 
     private void saveImg() {
-        showDialog(getString(2131821299));
+        showDialog(getString(R.string.saving));
         // TextSaveRunnable runs a further 1000 ms after the dialog appears.
         new Handler().postDelayed(new TextSaveRunnable(this), 1000);
     }

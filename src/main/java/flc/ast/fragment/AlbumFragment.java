@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.ToastUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.reflect.TypeToken;
 
+import flc.ast.R;
 import flc.ast.activity.AlbumActivity;
 import flc.ast.adapter.AlbumAdapter;
 import flc.ast.databinding.FragmentAlbumBinding;
@@ -214,7 +215,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
 
     private void setPasswordDialog() {//set password
-        mySetPasswordDialog = new Dialog(mContext,2131886378);
+        mySetPasswordDialog = new Dialog(mContext,R.style.DialogTheme);
         View view = LayoutInflater.from(mContext).inflate(2131558522, null);
         mySetPasswordDialog.setContentView(view);
         mySetPasswordDialog.setCancelable(false);
@@ -238,7 +239,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void inputPasswordDialog() {//input password
-        myInputPasswordDialog = new Dialog(mContext,2131886378);
+        myInputPasswordDialog = new Dialog(mContext,R.style.DialogTheme);
         View view = LayoutInflater.from(mContext).inflate(2131558518, null);
         myInputPasswordDialog.setContentView(view);
         myInputPasswordDialog.setCancelable(false);
@@ -261,7 +262,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void forgetPasswordDialog() {//forget password
-        myForgetPasswordDialog = new Dialog(mContext,2131886378);
+        myForgetPasswordDialog = new Dialog(mContext,R.style.DialogTheme);
         View view = LayoutInflater.from(mContext).inflate(2131558517, null);
         myForgetPasswordDialog.setContentView(view);
         myForgetPasswordDialog.setCancelable(false);
@@ -283,7 +284,7 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
     }
 
     private void addAlbumDialog() {//add album
-        myAddAlbumDialog = new Dialog(mContext,2131886378);
+        myAddAlbumDialog = new Dialog(mContext,R.style.DialogTheme);
         View view = LayoutInflater.from(mContext).inflate(2131558503, null);
         myAddAlbumDialog.setContentView(view);
         myAddAlbumDialog.setCancelable(false);
