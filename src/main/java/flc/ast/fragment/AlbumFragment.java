@@ -355,15 +355,15 @@ public class AlbumFragment extends BaseNoModelFragment<FragmentAlbumBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        String fileName = albumAdapter.getItem(position).album_id;
-        if (TextUtils.isEmpty(fileName))
+        String albumId = albumAdapter.getItem(position).album_id;
+        if (TextUtils.isEmpty(albumId))
         {
             dialogAddAlbum.setText("");
             myAddAlbumDialog.show();
         }
         else
         {
-            AlbumActivity.albumId=fileName;
+            AlbumActivity.albumId=albumId;
             startActivity(AlbumActivity.class);
         }
     }
