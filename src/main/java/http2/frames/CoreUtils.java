@@ -71,33 +71,33 @@ public abstract class CoreUtils {
     /**
      * Appends in argument order to sb, which is modified in place; nothing is returned.
      */
-    public static void appendAll(StringBuilder sb, String a, String parameters, String suffix, String b) {
-        sb.append(a);
-        sb.append(parameters);
-        sb.append(suffix);
-        sb.append(b);
+    public static void appendAll(StringBuilder sb, String first, String second, String third, String fourth) {
+        sb.append(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
     }
 
-    public static String concatPair(String suffix, String extension) {
-        return suffix + extension;
+    public static String concatPair(String first, String second) {
+        return first + second;
     }
 
     /**
      * Starting a StringBuilder from a null String throws NullPointerException, while append writes
      * "null"; concatPair and concatThree use +, which writes "null".
      */
-    public static String concatTriple(String suffix, String mediaId, String extension) {
-        StringBuilder sb = new StringBuilder(suffix);
-        sb.append(mediaId);
-        sb.append(extension);
+    public static String concatTriple(String first, String second, String third) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
         return sb.toString();
     }
 
     /**
      * Maps 1-4 to 0-3 and 5-11 to 7-13, so 4, 5 and 6 are never returned; e.g. 5 gives 7.
      */
-    public static int mapErrorCode(int fraction) {
-        switch (fraction) {
+    public static int mapErrorCode(int code) {
+        switch (code) {
             case 1:
                 return 0;
             case 2:
@@ -134,19 +134,19 @@ public abstract class CoreUtils {
         return (position - viewLeftRatio) * positionOffsetWidth + pageWidth;
     }
 
-    public static Object createInstance(String str) {
-        return com.baidu.mobads.sdk.internal.c.a().a(str).a();
+    public static Object createInstance(String className) {
+        return com.baidu.mobads.sdk.internal.c.a().a(className).a();
     }
 
     /**
-     * Output order differs from argument order: dark, light, high, mid. FrameUtil relies on this
-     * for its padding error text; e.g. (3, 2, "a", "b") gives "a3b2".
+     * Output order differs from argument order: firstLabel, first, secondLabel, second. FrameUtil
+     * relies on this for its padding error text; e.g. (3, 2, "a", "b") gives "a3b2".
      */
-    public static String formatIntPairWithLabels(int light, int mid, String dark, String high) {
-        StringBuilder sb = new StringBuilder(dark);
-        sb.append(light);
-        sb.append(high);
-        sb.append(mid);
+    public static String formatIntPairWithLabels(int first, int second, String firstLabel, String secondLabel) {
+        StringBuilder sb = new StringBuilder(firstLabel);
+        sb.append(first);
+        sb.append(secondLabel);
+        sb.append(second);
         return sb.toString();
     }
 
@@ -154,9 +154,9 @@ public abstract class CoreUtils {
         return new StringBuilder(baseText).append(x).toString();
     }
 
-    public static String concatIntBetween(int stopTime, String prefix, String suffix) {
+    public static String concatIntBetween(int value, String prefix, String suffix) {
         StringBuilder sb = new StringBuilder(prefix);
-        sb.append(stopTime);
+        sb.append(value);
         sb.append(suffix);
         return sb.toString();
     }
@@ -165,9 +165,9 @@ public abstract class CoreUtils {
      * Appends to the caller's builder and returns its whole content, including any text it already
      * held.
      */
-    public static String appendIntAndString(int y, String one, StringBuilder sb) {
-        sb.append(y);
-        sb.append(one);
+    public static String appendIntAndString(int value, String text, StringBuilder sb) {
+        sb.append(value);
+        sb.append(text);
         return sb.toString();
     }
 
@@ -180,11 +180,11 @@ public abstract class CoreUtils {
     }
 
     /**
-     * A null rawData is appended as the text "null".
+     * A null value is appended as the text "null".
      */
-    public static String concatObject(Object rawData, String two) {
-        StringBuilder sb = new StringBuilder(two);
-        sb.append(rawData);
+    public static String concatObject(Object value, String prefix) {
+        StringBuilder sb = new StringBuilder(prefix);
+        sb.append(value);
         return sb.toString();
     }
 
@@ -192,31 +192,31 @@ public abstract class CoreUtils {
         return new StringBuilder(prefix).append(value).toString();
     }
 
-    public static String concatFragment(String two, Fragment fragment, String three) {
-        StringBuilder sb = new StringBuilder(two);
+    public static String concatFragment(String prefix, Fragment fragment, String suffix) {
+        StringBuilder sb = new StringBuilder(prefix);
         sb.append(fragment);
-        sb.append(three);
+        sb.append(suffix);
         return sb.toString();
     }
 
-    public static String concatFile(String prefix, File localPicturePath) {
-        return new StringBuilder(prefix).append(localPicturePath).toString();
+    public static String concatFile(String prefix, File file) {
+        return new StringBuilder(prefix).append(file).toString();
     }
 
     public static String concatSimplePair(String a, String b) {
         return new StringBuilder(a).append(b).toString();
     }
 
-    public static String concatThree(String a, String minute, String b) {
-        return a + minute + b;
+    public static String concatThree(String a, String middle, String b) {
+        return a + middle + b;
     }
 
-    public static String concatFive(String pkgName, String three, String pkgPath, String four, String packageName) {
-        StringBuilder sb = new StringBuilder(pkgName);
-        sb.append(three);
-        sb.append(pkgPath);
-        sb.append(four);
-        sb.append(packageName);
+    public static String concatFive(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder sb = new StringBuilder(first);
+        sb.append(second);
+        sb.append(third);
+        sb.append(fourth);
+        sb.append(fifth);
         return sb.toString();
     }
 
@@ -229,17 +229,17 @@ public abstract class CoreUtils {
         return sb.toString();
     }
 
-    public static String appendTwoStrings(StringBuilder sb, String one, String mime) {
-        sb.append(one);
-        sb.append(mime);
+    public static String appendTwoStrings(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
         return sb.toString();
     }
 
-    public static StringBuilder buildIntStringInt(int price, int bottom, String a, String mid, String b) {
+    public static StringBuilder buildIntStringInt(int first, int second, String a, String mid, String b) {
         return new StringBuilder(a)
-                .append(price)
+                .append(first)
                 .append(mid)
-                .append(bottom)
+                .append(second)
                 .append(b);
     }
 
@@ -257,10 +257,10 @@ public abstract class CoreUtils {
         return new StringBuilder().append(prefix);
     }
 
-    public static StringBuilder newBuilderLong(String mime, long version, String model) {
-        return new StringBuilder(mime)
-                .append(version)
-                .append(model);
+    public static StringBuilder newBuilderLong(String prefix, long value, String suffix) {
+        return new StringBuilder(prefix)
+                .append(value)
+                .append(suffix);
     }
 
     public static StringBuilder newBuilderPair(String a, String b) {
@@ -269,24 +269,24 @@ public abstract class CoreUtils {
                 .append(b);
     }
 
-    public static StringBuilder newBuilderTriple(String key, String suffix, String mid) {
-        return new StringBuilder(key)
-                .append(suffix)
-                .append(mid);
+    public static StringBuilder newBuilderTriple(String first, String second, String third) {
+        return new StringBuilder(first)
+                .append(second)
+                .append(third);
     }
 
     public static StringBuilder newBuilderFive(
-            String pkgName,
-            String three,
-            String pkgPath,
-            String four,
-            String packageName
+            String first,
+            String second,
+            String third,
+            String fourth,
+            String fifth
     ) {
-        return new StringBuilder(pkgName)
-                .append(three)
-                .append(pkgPath)
-                .append(four)
-                .append(packageName);
+        return new StringBuilder(first)
+                .append(second)
+                .append(third)
+                .append(fourth)
+                .append(fifth);
     }
 
     /**
