@@ -1,11 +1,11 @@
 package androidx.cardview;
 
-public final class R_2 {
+public final class R {
     /**
      * Private constructors here and in the nested classes stop instantiation; only the constants
      * are meant to be used.
      */
-    private R_2() {
+    private R() {
     }
 
     public static final class attr {
