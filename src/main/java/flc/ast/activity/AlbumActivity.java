@@ -69,7 +69,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     }
 
     private void deleteAlbum() {
-        List<AlbumInfo> spListAlbum = (List<AlbumInfo>) SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
+        List<AlbumInfo> spListAlbum = SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
         }.getType());
         if (spListAlbum != null && spListAlbum.size() > 0) {
             for (AlbumInfo album : spListAlbum) {
@@ -96,7 +96,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
     private void getData() {
         listShow.clear();
         List<String> listPath = new ArrayList<>();
-        List<AlbumInfo> spListAlbum = (List<AlbumInfo>) SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
+        List<AlbumInfo> spListAlbum = SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
         }.getType());
         if (spListAlbum != null && spListAlbum.size() > 0) {
             for (AlbumInfo album : spListAlbum) {
@@ -161,7 +161,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
         } else {
             myRenameDialog.dismiss();
             mDataBinding.tvAlbumName.setText(rename);
-            List<AlbumInfo> spListAlbum = (List<AlbumInfo>) SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
+            List<AlbumInfo> spListAlbum = SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
             }.getType());
             if (spListAlbum != null && spListAlbum.size() > 0) {
                 for (AlbumInfo album : spListAlbum) {
@@ -250,7 +250,7 @@ public class AlbumActivity extends BaseAc<ActivityAlbumBinding> {
                 // replaced by the returned one.
                 List<String> listPath = (List<String>) data.getSerializableExtra("LIST_PATH");
                 if (listPath != null && listPath.size() > 0) {
-                    List<AlbumInfo> spListAlbum = (List<AlbumInfo>) SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
+                    List<AlbumInfo> spListAlbum = SPUtil.getObject(mContext, new TypeToken<List<AlbumInfo>>() {
                     }.getType());
                     if (spListAlbum != null && spListAlbum.size() > 0) {
                         for (AlbumInfo album : spListAlbum) {

@@ -227,12 +227,12 @@ public class MosaicActivity extends BaseAc<ActivityMosaicBinding> {
      */
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((MosaicItem) mosaicAdapter.getItem(oldPosition)).selected = false;
+        mosaicAdapter.getItem(oldPosition).selected = false;
         mosaicAdapter.notifyItemChanged(oldPosition);
         oldPosition = position;
-        ((MosaicItem) mosaicAdapter.getItem(position)).selected = true;
+        mosaicAdapter.getItem(position).selected = true;
         mosaicAdapter.notifyItemChanged(position);
         mDataBinding.mosaicView.setMosaicBitmap(
-            ((MosaicItem) mosaicAdapter.getItem(position)).bitmap);
+            mosaicAdapter.getItem(position).bitmap);
     }
 }

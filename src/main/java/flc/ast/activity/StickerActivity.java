@@ -159,7 +159,7 @@ public class StickerActivity extends BaseAc<ActivityStickerBinding> {
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // The full-size resource is decoded again on every tap, so each tap makes a new bitmap.
-        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), ((StickerItem) stickerAdapter.getItem(position)).resId);
+        Bitmap bitmap = BitmapFactory.decodeResource(getResources(), stickerAdapter.getItem(position).resId);
         mDataBinding.stickerView.a(bitmap);
     }
 }
