@@ -68,12 +68,12 @@ public class ActivityAdjustBindingImpl extends ActivityAdjustBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i3, Object obj, int i4) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i3, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any variable id is accepted and nothing is stored.
         return true;
     }

@@ -57,12 +57,12 @@ public class ActivityAlbumBindingImpl extends ActivityAlbumBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i3, Object obj, int i4) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i3, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without storing the value.
         return true;
     }

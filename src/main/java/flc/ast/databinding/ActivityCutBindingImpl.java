@@ -56,12 +56,12 @@ public class ActivityCutBindingImpl extends ActivityCutBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i3, Object obj, int i4) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i3, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Every id is accepted and the value is dropped.
         return true;
     }

@@ -54,12 +54,12 @@ public class ActivityFilterBindingImpl extends ActivityFilterBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i3, Object obj, int i4) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i3, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Accepts any id and stores nothing.
         return true;
     }

@@ -62,12 +62,12 @@ public class ActivityMosaicBindingImpl extends ActivityMosaicBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i3, Object obj, int i4) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i3, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Any id is accepted and ignored.
         return true;
     }

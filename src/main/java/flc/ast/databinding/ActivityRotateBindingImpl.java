@@ -60,12 +60,12 @@ public class ActivityRotateBindingImpl extends ActivityRotateBinding {
     }
 
     @Override
-    public final boolean onFieldChange(int i3, Object obj, int i4) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean setVariable(int i3, Object obj) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id without keeping the value.
         return true;
     }
