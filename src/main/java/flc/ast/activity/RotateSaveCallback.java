@@ -59,10 +59,10 @@ public final class RotateSaveCallback implements RxUtil.Callback {
         RectF rectF = new RectF(left, top, copy.getWidth() + left, copy.getHeight() + top);
         // Apply the view's mirror and rotation around the center, then draw
         canvas.save();
-        canvas.scale(activity.mDataBinding.rotateImageView.h ? -1f : 1f, activity.mDataBinding.rotateImageView.i ? -1f : 1f, imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
+        canvas.scale(activity.mDataBinding.rotateImageView.h ? -1f : 1f, activity.mDataBinding.rotateImageView.i ? -1f : 1f, halfNewWidth, halfNewHeight);
         // Both transforms pivot on the output center, where rectF was centered. Points are rotated
         // first, then mirrored, as the view draws them.
-        canvas.rotate(activity.mDataBinding.rotateImageView.getRotateAngle(), imageNewRect.width() / 2.0f, imageNewRect.height() / 2.0f);
+        canvas.rotate(activity.mDataBinding.rotateImageView.getRotateAngle(), halfNewWidth, halfNewHeight);
         canvas.drawBitmap(copy, new Rect(0, 0, copy.getWidth(), copy.getHeight()), rectF, null);
         canvas.restore();
         ImageUtils.save2Album(output, Bitmap.CompressFormat.PNG);
